@@ -1,0 +1,163 @@
+package com.selvarex.ppt.activitys
+
+import android.app.Dialog
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.os.Environment
+import android.view.Gravity
+import android.view.View
+import android.widget.LinearLayout
+import com.apkfuns.logutils.LogUtils
+import com.google.gson.Gson
+import com.selvarex.lib_base.LibBaseActivity
+import com.selvarex.ppt.R
+import com.selvarex.ppt.beans.BodyBean
+import com.selvarex.ppt.databinding.ActLocalityLayoutBinding
+import com.selvarex.ppt.utils.FileUtils
+import com.selvarex.ppt.utils.JudgeUtils
+import com.selvarex.ppt.utils.MathUtils
+import com.selvarex.ppt.utils.RecyUtils
+import com.selvarex.ppt.utils.baserecycler.RecyclerAdapter
+import com.selvarex.ppt.utils.baserecycler.RecyclerViewHolder
+import com.selvarex.ppt.utils.dialog.PopUpDialog
+import java.io.IOException
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.ResponseBody
+
+/**
+ * Lists files found under external storage and hides each row's edit control.
+ */
+class LocalityActivity : LibBaseActivity() {
+    private var loadDialog: Dialog? = null
+    private val localArray = ArrayList<String>()
+
+    private lateinit var localAdapter: RecyclerAdapter<String>
+    private lateinit var viewBinding: ActLocalityLayoutBinding
+
+    /**
+     * Order matters: initView creates loadDialog and localAdapter, which initClick and initData
+     * use with !! and lateinit.
+     */
+    override fun onBaseCreate(savedInstanceState: Bundle?) {
+        initView()
+        initClick()
+        initData()
+    }
+
+    companion object {
+        fun startActivity(context: Context) {
+            val intent = Intent(context, LocalityActivity::class.java)
+            context.startActivity(intent)
+        }
+    }
+
+    private fun initView() {
+        // Touching outside cannot close the dialog, so it stays up until initData's scan posts
+        // back and dismisses it.
+        loadDialog = PopUpDialog.btmMatchLog(mContext, R.layout.popup_load, Gravity.CENTER).apply {
+            this!!.setCanceledOnTouchOutside(false)
+            this.show()
+        }
+        // The adapter holds localArray itself, so changing that list and calling
+        // notifyDataSetChanged updates the rows.
+        localAdapter = object : RecyclerAdapter<String>(localArray) {
+            override fun getLayoutIdType(viewType: Int) = R.layout.adapter_collect
+
+            override fun bindData(
+                holder: RecyclerViewHolder,
+                item: String,
+                position: Int
+            ) {
+                val editClick = holder.findViewById<LinearLayout>(R.id.edit_click)
+                editClick.visibility = View.GONE
+                holder.setText(R.id.item_name, item)
+            }
+        }
+
+        RecyUtils.setRyLayoutManagerVer(viewBinding.recyclerView, mContext)
+        viewBinding.recyclerView.adapter = localAdapter
+    }
+
+    private fun initClick() {
+        viewBinding.backClick.setOnClickListener { finish() }
+        // The indicator stops at once; rows arrive later, when the scan thread posts back.
+        viewBinding.refresh.setOnRefreshListener {
+            initData()
+            it.finishRefresh()
+        }
+        localAdapter.setOnItemClickListener { view, position ->
+            loadDialog!!.show()
+            val uId = "user" + "/" + MathUtils.getBlueIdInit(mContext)
+            Thread {
+                runOnUiThread {
+                    Runnable {
+                    }
+
+                }
+            }.start()
+        }
+    }
+
+    private fun initData() {
+        // The list is emptied first so a refresh replaces the rows instead of appending to them.
+        localArray.clear()
+        Thread {
+            val lastUrl = FileUtils.getAllFiles(Environment.getExternalStorageDirectory().toString())
+            runOnUiThread {
+                loadDialog!!.dismiss()
+                // With no files, the empty-state layout replaces the refresh list.
+                if (lastUrl.size >= 1) {
+                    viewBinding.nullDataLayout.visibility = View.GONE
+                    viewBinding.refresh.visibility = View.VISIBLE
+                    localArray.addAll(lastUrl)
+                    localAdapter.notifyDataSetChanged()
+                } else {
+                    viewBinding.nullDataLayout.visibility = View.VISIBLE
+                    viewBinding.refresh.visibility = View.GONE
+                }
+            }
+        }.start()
+    }
+
+    private fun openPPT(pptUrl: String,pptName: String) {
+        val client = OkHttpClient()
+        val formBody = FormBody.Builder()
+            .add("ossFileUrl", pptUrl)
+            .add("_w_userid",MathUtils.getBlueIdInit(mContext))
+            .build()
+        val request = Request.Builder()
+            .post(formBody)
+            .url("https://api.example/wps/v1/3rd/file/getUrl")
+            .build()
+        // enqueue runs this callback on an OkHttp worker thread, not the main thread.
+        client.newCall(request).enqueue(object : Callback {
+            override fun onFailure(call: Call, e: IOException) {
+                LogUtils.e("请求失败....+ e===" + e.message)
+            }
+
+            override fun onResponse(call: Call, response: Response) {
+                val string: ResponseBody? = response.body
+                val string3 = string!!.string()
+                val bodyData = Gson().fromJson(string3, BodyBean::class.java)
+                loadDialog!!.cancel()
+                if (JudgeUtils.judge(mContext)) {
+                    // The third property of BodyBean is passed as the address to open, only when
+                    // JudgeUtils.judge returns true.
+                    WebActivity.startActivity(mContext, bodyData.component3(),pptName)
+                }
+            }
+        })
+    }
+
+    override fun getLayoutId(): View {
+        // viewBinding is only assigned here, so this must run before onBaseCreate reads it.
+        viewBinding = ActLocalityLayoutBinding.inflate(layoutInflater)
+        return viewBinding.root
+    }
+}
