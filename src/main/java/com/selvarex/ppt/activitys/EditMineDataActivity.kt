@@ -41,7 +41,7 @@ import io.reactivex.schedulers.Schedulers
 import java.io.File
 
 import okhttp3.FormBody
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -106,7 +106,7 @@ class EditMineDataActivity : LibBaseActivity() {
         RequestClient.getApiInstance().getInfo(token)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ObserverResult<InfoBean?>() {
+            .subscribe(object : ObserverResult<InfoBean>() {
                 override fun onResult(result: InfoBean) {
                     // For every call on this screen, code 1 means success. Any other code shows
                     // the server's message.
@@ -194,7 +194,7 @@ class EditMineDataActivity : LibBaseActivity() {
         RequestClient.getApiInstance().signOut(token)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ObserverResult<BaseBean?>() {
+            .subscribe(object : ObserverResult<BaseBean>() {
                 override fun onResult(result: BaseBean) {
                     if (result.code == 1) {
                         // The stored token and pay status are cleared before the tracked
@@ -241,12 +241,12 @@ class EditMineDataActivity : LibBaseActivity() {
         // in the same form as the text fields. Without one, only nickname and signature are sent.
         if (!imagePath.isNullOrBlank()) {
             val file = File(imagePath)
-            val requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file)
+            val requestFile = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
             val body = MultipartBody.Part.createFormData("file", file.name, requestFile)
             RequestClient.getApiInstance().uploadHead(token, body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : ObserverResult<BaseBean?>() {
+                .subscribe(object : ObserverResult<BaseBean>() {
                     override fun onResult(result: BaseBean) {
                         if (result.code == 1) {
                             val form = FormBody.Builder()

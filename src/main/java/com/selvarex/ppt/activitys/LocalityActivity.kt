@@ -113,12 +113,12 @@ class LocalityActivity : LibBaseActivity() {
                 loadDialog!!.dismiss()
                 // With no files, the empty-state layout replaces the refresh list.
                 if (lastUrl.size >= 1) {
-                    viewBinding.nullDataLayout.visibility = View.GONE
+                    viewBinding.notDataLl.visibility = View.GONE
                     viewBinding.refresh.visibility = View.VISIBLE
                     localArray.addAll(lastUrl)
                     localAdapter.notifyDataSetChanged()
                 } else {
-                    viewBinding.nullDataLayout.visibility = View.VISIBLE
+                    viewBinding.notDataLl.visibility = View.VISIBLE
                     viewBinding.refresh.visibility = View.GONE
                 }
             }

@@ -140,8 +140,8 @@ class BusinessFrg : LibBaseFragment(){
                 loadDialog?.cancel()
             }
             override fun onResponse(call: Call, response: Response) {
-                response.body()
-                val body = response.body()!!.string()
+                response.body
+                val body = response.body!!.string()
                 val gson = Gson()
                 val myCourseBean = gson.fromJson(body, BodyBean::class.java)
                 // component3 is the third constructor property of BodyBean, used here as the URL

@@ -146,7 +146,7 @@ class CreativityFrg : LibBaseFragment() {
             }
 
             override fun onResponse(call: Call, response: Response) {
-                val result = response.body()!!.string()
+                val result = response.body!!.string()
                 val bodyBean = Gson().fromJson(result, BodyBean::class.java)
                 // component3 is the third primary-constructor property of BodyBean, used as the
                 // document URL.

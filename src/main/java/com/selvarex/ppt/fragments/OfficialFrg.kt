@@ -43,8 +43,8 @@ class OfficialFrg : LibBaseFragment() {
     private lateinit var viewBinding: FrgViewpagerLayoutBinding
     var loadDialog: Dialog? = null
     private var fileName="公务宣传"
-    private val ossImgList = ArrayList<String?>()
-    private val ossNameList = ArrayList<String?>()
+    private val ossImgList = ArrayList<String>()
+    private val ossNameList = ArrayList<String>()
     lateinit var dataAdapter: RecyclerAdapter<ModeBean>
     private var dataArray = ArrayList<ModeBean>()
 

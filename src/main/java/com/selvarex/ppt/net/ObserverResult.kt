@@ -1,4 +1,4 @@
-package com.selvarex.ppt.net.retrofitnet
+package com.selvarex.ppt.net
 
 import com.apkfuns.logutils.LogUtils
 import io.reactivex.Observer

@@ -1,0 +1,12 @@
+package com.selvarex.lib_base.utils;
+
+import android.content.Context;
+import android.widget.Toast;
+
+/** The system's short toast. */
+public class ToastUtil {
+
+    public static void showShort(Context context, String text) {
+        Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,11 @@
+package com.selvarex.ppt.utils.evebus
+
+/**
+ * An EventBus event carrying one text; MainActivity returns to Home on "location".
+ */
+class MessageWrap(val message: String) {
+    companion object {
+        @JvmStatic
+        fun getInstance(message: String) = MessageWrap(message)
+    }
+}
