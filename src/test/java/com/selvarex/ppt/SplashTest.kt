@@ -1,12 +1,11 @@
 package com.selvarex.ppt
 
-import android.os.Looper
 import android.widget.TextView
 import com.selvarex.lib_base.utils.SPUtil
 import com.selvarex.ppt.activitys.GuidanceActivity
-import com.selvarex.ppt.activitys.PrivacyActivity
 import com.selvarex.ppt.activitys.SplashActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,9 +13,16 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import standin.StandIns
 
 @RunWith(AppTestRunner::class)
 class SplashTest {
+    private fun agree(): SplashActivity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.ok_click).performClick()
+        return splash
+    }
+
     @Test
     fun refusingTheConsentToastsAndCloses() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
@@ -29,16 +35,26 @@ class SplashTest {
     }
 
     @Test
-    fun agreeingSavesConsentAndGoesOnToTheGuide() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.ok_click).performClick()
+    fun agreeingAsksForTheSwitchesAndGoesOnToTheGuide() {
+        val splash = agree()
         assertEquals("1", SPUtil.getString(splash, "one", "one_key"))
-        // the switch request fails here (no backend): the splash still goes on
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!splash.isFinishing && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        waitUntil { splash.isFinishing }
+        assertTrue(SPUtil.getBoolean(splash, "command", "command_key", false))
         assertEquals(GuidanceActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun withTheAdSwitchOnTheAdShowsAndTheSplashGoesOnWhenItCloses() {
+        StandIns.backend.adSwitch = 1
+        try {
+            val splash = agree()
+            val container = splash.findViewById<android.widget.FrameLayout>(R.id.splashContainer)
+            waitUntil { container.childCount > 0 }
+            assertFalse(splash.isFinishing)
+            waitUntil { splash.isFinishing }
+            assertEquals(GuidanceActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        } finally {
+            StandIns.backend.adSwitch = 0
+        }
     }
 }

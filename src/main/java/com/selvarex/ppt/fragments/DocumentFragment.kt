@@ -25,7 +25,7 @@ class DocumentFragment : LibBaseFragment() {
 
     private val userFileList: MutableList<String> = ArrayList()
     private lateinit var collectImgBeanRecyclerAdapter: RecyclerAdapter<String>
-    override fun viewCreated(view: View, savedInstanceState: Bundle) {
+    override fun viewCreated(view: View, savedInstanceState: Bundle?) {
         // initView must run first, because initData uses the lateinit adapter and loadDialog set
         // up there.
         initView()

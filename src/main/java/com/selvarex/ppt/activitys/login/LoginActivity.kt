@@ -66,13 +66,13 @@ class LoginActivity : LibBaseActivity() {
         viewBinding.policyClick.setOnClickListener {
             PrivacyActivity.startActivity(
                 mContext,
-                1
+                0
             )
         }
         viewBinding.agreementClick.setOnClickListener {
             PrivacyActivity.startActivity(
                 mContext,
-                0
+                1
             )
         }
 
