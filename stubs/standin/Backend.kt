@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlin.random.Random
 
 class Backend(dataFile: File) {
-    class Account(var password: String, val uuid: String, var nickname: String = "", var signature: String = "", var avatar: String = "") {
+    class Account(var password: String, val uuid: String, var nickname: String? = null, var signature: String? = null, var avatar: String? = null) {
         var paid = false
     }
 

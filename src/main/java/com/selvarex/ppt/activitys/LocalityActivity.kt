@@ -17,10 +17,12 @@ import com.selvarex.ppt.databinding.ActLocalityLayoutBinding
 import com.selvarex.ppt.utils.FileUtils
 import com.selvarex.ppt.utils.JudgeUtils
 import com.selvarex.ppt.utils.MathUtils
+import com.selvarex.ppt.utils.OSSClouds
 import com.selvarex.ppt.utils.RecyUtils
 import com.selvarex.ppt.utils.baserecycler.RecyclerAdapter
 import com.selvarex.ppt.utils.baserecycler.RecyclerViewHolder
 import com.selvarex.ppt.utils.dialog.PopUpDialog
+import java.io.File
 import java.io.IOException
 import okhttp3.Call
 import okhttp3.Callback
@@ -95,10 +97,12 @@ class LocalityActivity : LibBaseActivity() {
             loadDialog!!.show()
             val uId = "user" + "/" + MathUtils.getBlueIdInit(mContext)
             Thread {
+                // The tapped file goes to the user's folder, then opens from there, as an import does.
+                val file = File(localArray[position])
+                val ossPath = "$uId/${file.name}"
+                val upLoading = OSSClouds(mContext).upLoading(ossPath, file.readBytes())
                 runOnUiThread {
-                    Runnable {
-                    }
-
+                    if (upLoading) openPPT(ossPath, file.name)
                 }
             }.start()
         }

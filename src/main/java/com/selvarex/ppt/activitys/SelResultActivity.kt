@@ -167,8 +167,8 @@ class SelResultActivity : LibBaseActivity() {
             }
             LogUtils.e("strList===="+strList[position])
             LogUtils.e("dataArray===="+dataArray[position].title)
-            // The same position indexes both strList and dataArray.
-            openPPTMode(strList[position],dataArray[position].title)
+            // strList holds the images' keys too: the deck's own key is the one ending in its name.
+            openPPTMode(strList.first { it.endsWith("/" + dataArray[position].title) },dataArray[position].title)
         }
     }
 
