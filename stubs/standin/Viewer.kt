@@ -1,13 +1,16 @@
 // Stand-in for the online document-viewer service (POST …/wps/v1/3rd/file/getUrl on the hosts the app names): for a
 // form of ossFileUrl (an OSS key) and _w_userid it answers the JSON of com.selvarex.ppt.beans.BodyBean, whose URL
 // is a page of this stand-in for that object and user, https://files.example/view/<key, each segment URL-encoded>
-// ?user=<id>; it serves that page (GET /view/…), a small HTML page naming the deck.
+// ?user=<id>; it serves that page (GET /view/…), a small HTML page naming the deck. A test may set [Viewer.status]
+// to have getUrl fail: 204 answers with no body, another status with an HTML error page, 0 drops the connection.
 package standin
 
 import com.sun.net.httpserver.HttpExchange
 import java.net.URLEncoder
 
 class Viewer {
+    @Volatile var status = 200
+
     fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.path
         if (path.startsWith("/view/")) {
@@ -16,6 +19,9 @@ class Viewer {
                 "<body><h1>$name</h1></body></html>"
             return StandIns.reply(exchange, 200, "text/html; charset=utf-8", page.toByteArray())
         }
+        if (status == 0) return exchange.close()
+        if (status == 204) return StandIns.reply(exchange, status, "text/html", ByteArray(0))
+        if (status != 200) return StandIns.reply(exchange, status, "text/html", "<html><body>error $status</body></html>".toByteArray())
         val form = StandIns.fields(exchange.requestBody.readBytes().toString(Charsets.UTF_8))
         val key = form["ossFileUrl"]
         if (key.isNullOrEmpty()) {

@@ -48,7 +48,10 @@ class MainActivity : LibBaseActivity() {
             .init()
         setStatusBar()
         ActivityManager.addActivity(this)
-        // Home is shown first. Fragments are added on first selection only.
+        // Home is shown first. Fragments are added on first selection only; after a recreation
+        // the fragment manager has restored them, so they are taken from it.
+        mHomeFragment = supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()
+        mMineFragment = supportFragmentManager.fragments.filterIsInstance<MineFragment>().firstOrNull()
         setFragment(1)
         initClick()
         EventBus.getDefault().register(this)

@@ -56,16 +56,15 @@ class DocumentTest {
 
     private fun deleteEmpties(screen: Activity) {
         operate(screen, R.id.delete_click)
-        idle()
         assertEquals(emptyList<String>(), oss.obtainList(folder))
-        assertTrue(screen.findViewById<View>(R.id.nullLayout).isShown)
+        waitUntil { screen.findViewById<View>(R.id.nullLayout).isShown }
     }
 
     @Test
     fun myDocumentsListsTheUsersDecksDownloadsAndDeletesThem() {
         putDeck()
-        val screen = Robolectric.buildActivity(DocumentActivity::class.java).setup().get().also { idle() }
-        assertTrue(name in shownTexts(screen))
+        val screen = Robolectric.buildActivity(DocumentActivity::class.java).setup().get()
+        waitUntil { name in shownTexts(screen) }
         assertFalse(screen.findViewById<View>(R.id.nullLayout).isShown)
         downloadSaves(screen)
         deleteEmpties(screen)
@@ -73,8 +72,8 @@ class DocumentTest {
 
     @Test
     fun anEmptyFolderShowsTheEmptyState() {
-        val screen = Robolectric.buildActivity(DocumentActivity::class.java).setup().get().also { idle() }
-        assertTrue(screen.findViewById<View>(R.id.nullLayout).isShown)
+        val screen = Robolectric.buildActivity(DocumentActivity::class.java).setup().get()
+        waitUntil { screen.findViewById<View>(R.id.nullLayout).isShown }
         assertFalse(screen.findViewById<View>(R.id.refresh).isShown)
     }
 
@@ -83,8 +82,7 @@ class DocumentTest {
         putDeck()
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, DocumentFragment()).commitNow()
-        idle()
-        assertTrue(name in shownTexts(host))
+        waitUntil { name in shownTexts(host) }
         downloadSaves(host)
         deleteEmpties(host)
     }

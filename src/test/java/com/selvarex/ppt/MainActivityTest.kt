@@ -44,6 +44,13 @@ class MainActivityTest {
     }
 
     @Test
+    fun aRecreatedMainScreenShowsItsOneHomePage() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { idle() }.recreate().get().also { idle() }
+        assertEquals(1, main.supportFragmentManager.fragments.count { it is HomeFragment })
+        assertEquals(listOf(HomeFragment::class.java), main.shownTab())
+    }
+
+    @Test
     fun aLocationEventReturnsFromMineToHome() {
         SPUtil.save(RuntimeEnvironment.getApplication(), "apptoken", "apptoken_key", "token")
         val main = openMain()

@@ -32,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import standin.StandIns
 import java.io.File
@@ -159,6 +160,7 @@ class MineTest {
         signIn()
         val edit = Robolectric.buildActivity(EditMineDataActivity::class.java).setup().get()
         edit.waitForImage(R.id.headImg)
+        assertTrue(ShadowLog.getLogs().none { token() in it.msg })
         edit.type(R.id.usernameEdit, " ")
         edit.tap(R.id.saveClick)
         assertEquals("请输入用户名", ShadowToast.getTextOfLatestToast())

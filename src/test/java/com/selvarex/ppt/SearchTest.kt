@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.Viewer
 
@@ -30,7 +31,7 @@ class SearchTest {
 
     private fun results(keyword: String) = Robolectric.buildActivity(
         SelResultActivity::class.java, Intent(context, SelResultActivity::class.java).putExtra("RESULT", keyword)
-    ).setup().get().also { idle() }
+    ).setup().get().also { waitUntil { !ShadowDialog.getLatestDialog().isShowing } }
 
     @Test
     fun presetWordsFillTheBoxABlankSearchToastsASearchOpensResults() {

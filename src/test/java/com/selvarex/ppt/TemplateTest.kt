@@ -1,11 +1,13 @@
 package com.selvarex.ppt
 
+import android.net.Uri
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.selvarex.ppt.activitys.WebActivity
+import com.selvarex.ppt.beans.ModeBean
 import com.selvarex.ppt.fragments.TemplateFragment
 import com.selvarex.ppt.utils.MathUtils
 import org.junit.Assert.assertEquals
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import standin.Viewer
+import java.io.File
 
 @RunWith(AppTestRunner::class)
 class TemplateTest {
@@ -24,12 +27,23 @@ class TemplateTest {
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, TemplateFragment()).commitNow()
         idle()
         val list = host.findViewById<RecyclerView>(R.id.recyclerView)
-        assertTrue("新员工培训" in shownTexts(host))
-        host.findViewById<View>(R.id.tabClick2).performClick()
-        assertEquals(0, list.adapter!!.itemCount)
+        waitUntil { "新员工培训" in shownTexts(host) }
+        // a png preview goes with its deck
+        val folder = File("target/standin/bucket/public/ppt/欧美").apply { mkdirs() }
+        val added = listOf(File(folder, "b.pptx"), File(folder, "b.png")).onEach { it.writeText("b") }
+        try {
+            host.findViewById<View>(R.id.tabClick2).performClick()
+            waitUntil { "b" in shownTexts(host) }
+            val shown = host.supportFragmentManager.fragments.filterIsInstance<TemplateFragment>().single().let { page ->
+                page.javaClass.getDeclaredField("modeArray").apply { isAccessible = true }.get(page) as List<*>
+            }
+            assertEquals("b.png", Uri.decode((shown.single() as ModeBean).const.substringBefore('?')).substringAfterLast('/'))
+        } finally {
+            added.forEach { it.delete() }
+            folder.delete()
+        }
         host.findViewById<View>(R.id.tabClick11).performClick()
-        idle()
-        assertTrue("年终总结" in shownTexts(host))
+        waitUntil { "年终总结" in shownTexts(host) }
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitUntil { shadowOf(host).peekNextStartedActivity() != null }
         val web = openStarted(host)

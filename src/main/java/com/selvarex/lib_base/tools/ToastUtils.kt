@@ -21,7 +21,8 @@ object ToastUtils {
         if (toast == null) {
             toast = Toast(context.applicationContext)
             toast!!.duration = Toast.LENGTH_SHORT
-            val roundCornerTextView = RoundCornerTextView(context)
+            // The toast is kept for the process, so its view holds the application, not an activity.
+            val roundCornerTextView = RoundCornerTextView(context.applicationContext)
             roundCornerTextView.text=content
             roundCornerTextView.setTextColor(Color.WHITE)
             roundCornerTextView.textSize=16f

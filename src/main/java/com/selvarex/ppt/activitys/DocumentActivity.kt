@@ -113,9 +113,6 @@ class DocumentActivity : LibBaseActivity() {
                                     file.mkdir()
                                 }
                                 delay(1000)
-                                MediaScannerConnection.scanFile(
-                                    mContext, arrayOf(file.absolutePath), null, null
-                                )
                                 val split = item.split("/")
                                 // The download runs on the IO dispatcher. The result comes back
                                 // here on the main thread before the toast is shown.
@@ -126,6 +123,10 @@ class DocumentActivity : LibBaseActivity() {
                                 }
 
                                 if (isDownload) {
+                                    // The new file is scanned once it exists.
+                                    MediaScannerConnection.scanFile(
+                                        mContext, arrayOf(file.absolutePath + "/" + split[split.size - 1]), null, null
+                                    )
                                     ToastUtil.showShort(
                                         mContext,
                                         "已保存至" + Constants.outPutPath
@@ -154,28 +155,32 @@ class DocumentActivity : LibBaseActivity() {
         }
     }
 
-    private fun initData() {
-        userFileList.clear()
+    // The listing is a network call, so it runs on the IO dispatcher; the list and views change
+    // on the main thread.
+    private fun initData() = lifecycleScope.launch(Dispatchers.IO) {
         val list = OSSClouds(mContext).obtainList(
             "user/" + MathUtils.getBlueId(mContext)
         )
-        LogUtils.e("titleList==========" + list.size)
-        for (i in list) {
-            // This matches ".ppt" anywhere in the key, not only at the end. Any key containing
-            // ".pptx" also contains ".ppt".
-            if (i.contains(".ppt") || i.contains(".pptx")) {
-                userFileList.add(i)
+        withContext(Dispatchers.Main) {
+            userFileList.clear()
+            LogUtils.e("titleList==========" + list.size)
+            for (i in list) {
+                // This matches ".ppt" anywhere in the key, not only at the end. Any key containing
+                // ".pptx" also contains ".ppt".
+                if (i.contains(".ppt") || i.contains(".pptx")) {
+                    userFileList.add(i)
+                }
             }
-        }
-        collectImgBeanRecyclerAdapter.notifyDataSetChanged()
-        // With no files the refresh layout is hidden, so pull-to-refresh is unavailable. The
-        // refresh started in onResume still reloads the list.
-        if (userFileList.size >= 1) {
-            viewBinding.nullLayout.visibility = View.GONE
-            viewBinding.refresh.visibility = View.VISIBLE
-        } else {
-            viewBinding.nullLayout.visibility = View.VISIBLE
-            viewBinding.refresh.visibility = View.GONE
+            collectImgBeanRecyclerAdapter.notifyDataSetChanged()
+            // With no files the refresh layout is hidden, so pull-to-refresh is unavailable. The
+            // refresh started in onResume still reloads the list.
+            if (userFileList.size >= 1) {
+                viewBinding.nullLayout.visibility = View.GONE
+                viewBinding.refresh.visibility = View.VISIBLE
+            } else {
+                viewBinding.nullLayout.visibility = View.VISIBLE
+                viewBinding.refresh.visibility = View.GONE
+            }
         }
     }
 

@@ -87,7 +87,7 @@ class EditMineDataActivity : LibBaseActivity() {
         // once here, so a token saved after the screen opens is not used until the screen is
         // created again.
         token = "Bearer " + SPUtil.getString(mContext, "apptoken", "apptoken_key")
-        LogUtils.e("token=$token")
+        LogUtils.e("token length=${token.length}")
         viewBinding.headClick.setOnClickListener {
             selectImg()
         }

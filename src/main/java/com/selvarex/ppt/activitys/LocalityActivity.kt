@@ -119,6 +119,8 @@ class LocalityActivity : LibBaseActivity() {
                 if (lastUrl.size >= 1) {
                     viewBinding.notDataLl.visibility = View.GONE
                     viewBinding.refresh.visibility = View.VISIBLE
+                    // A second refresh may have run meanwhile: its rows are replaced, not added to.
+                    localArray.clear()
                     localArray.addAll(lastUrl)
                     localAdapter.notifyDataSetChanged()
                 } else {
@@ -146,9 +148,10 @@ class LocalityActivity : LibBaseActivity() {
             }
 
             override fun onResponse(call: Call, response: Response) {
+                if (!response.isSuccessful) return onFailure(call, IOException("HTTP " + response.code))
                 val string: ResponseBody? = response.body
                 val string3 = string!!.string()
-                val bodyData = Gson().fromJson(string3, BodyBean::class.java)
+                val bodyData = Gson().fromJson(string3, BodyBean::class.java) ?: return onFailure(call, IOException("empty body"))
                 loadDialog!!.cancel()
                 if (JudgeUtils.judge(mContext)) {
                     // The third property of BodyBean is passed as the address to open, only when

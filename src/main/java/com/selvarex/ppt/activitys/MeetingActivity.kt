@@ -124,9 +124,8 @@ class MeetingActivity : LibBaseActivity() {
                 // Keys ending in "/" split to an empty last segment, so folder entries are
                 // skipped. For example, "public/ppt/主题班会/" gives "".
                 if (!TextUtils.isEmpty(fileName)) {
-                    // "pptx" contains "ppt", so the first test alone matches both. This local
-                    // fileName shadows the field.
-                    if (fileName.contains("ppt") || fileName.contains("pptx")) ossNameList.add(
+                    // This local fileName shadows the field.
+                    if (fileName.endsWith(".ppt") || fileName.endsWith(".pptx")) ossNameList.add(
                         fileName
                     )
                     // The image test runs on the whole key, not just its last segment.
@@ -137,18 +136,18 @@ class MeetingActivity : LibBaseActivity() {
                     )
                 }
             }
+            val beans = ArrayList<ModeBean>()
             for (x in 0 until ossNameList.size) {
                 val title = ossNameList[x]
                 val model = ModeBean()
                 model.title = title
-                // Names and images are paired by listing order, so the nth deck gets the nth
-                // image. ossImgList needs at least as many entries as ossNameList, or this index
-                // throws.
-                model.const = ossImgList[x]
-                dataArray.add(model)
+                // Each deck gets the image of the same name; one without has none.
+                model.const = OSSClouds.coverOf(ossImgList, title)
+                beans.add(model)
             }
-            // The adapter and the dialog are touched only on the main thread.
+            // The adapter, its list and the dialog are touched only on the main thread.
             lifecycleScope.launch(Dispatchers.Main) {
+                dataArray.addAll(beans)
                 dataAdapter.notifyDataSetChanged()
                 loadDialog!!.cancel()
             }
@@ -170,12 +169,14 @@ class MeetingActivity : LibBaseActivity() {
         client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 LogUtils.e("请求失败....+ e===" + e.message)
+                loadDialog?.cancel()
             }
 
             @Throws(IOException::class)
             override fun onResponse(call: Call, response: Response) {
+                if (!response.isSuccessful) return onFailure(call, IOException("HTTP " + response.code))
                 val string = response.body!!.string()
-                val totalBody = Gson().fromJson(string, BodyBean::class.java)
+                val totalBody = Gson().fromJson(string, BodyBean::class.java) ?: return onFailure(call, IOException("empty body"))
                 // The third component of the parsed BodyBean is used as the page URL.
                 val url = totalBody.component3()
                 loadDialog?.cancel()

@@ -115,7 +115,7 @@ class ReportActivity :LibBaseActivity(){
                 // and are skipped below.
                 val name = split[split.size - 1]
                 if (!TextUtils.isEmpty(name)) {
-                    if (name.contains("ppt") || name.contains("pptx")) {
+                    if (name.endsWith(".ppt") || name.endsWith(".pptx")) {
                         ossNameList.add(name)
                     }
                     if (ossList[index].contains("jpg") || ossList[index].contains("jpeg") || ossList[index].contains("png")) {
@@ -124,18 +124,19 @@ class ReportActivity :LibBaseActivity(){
                 }
             }
 
+            val beans = ArrayList<ModeBean>()
             for (i in ossNameList.indices){
                 val modeBean = ModeBean()
                 modeBean.title = ossNameList[i]
-                // Names and images are paired by position, so the listing must give at least as
-                // many images as ppt files, in matching order.
-                modeBean.const = ossImgList[i]
-                dataArray.add(modeBean)
+                // Each ppt file takes the image of the same name; one without has none.
+                modeBean.const = OSSClouds.coverOf(ossImgList, ossNameList[i])
+                beans.add(modeBean)
             }
 
-            // The adapter refresh and dialog cancel go back to the main thread, because this loop
-            // runs on the IO dispatcher.
+            // The adapter's list, its refresh and the dialog cancel go back to the main thread,
+            // because this loop runs on the IO dispatcher.
             lifecycleScope.launch(Dispatchers.Main) {
+                dataArray.addAll(beans)
                 dataAdapter.notifyDataSetChanged()
                 loadDialog!!.cancel()
             }
@@ -153,12 +154,14 @@ class ReportActivity :LibBaseActivity(){
         client.newCall(baseRequest).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 LogUtils.e("请求失败....+ e===${e.message}")
+                loadDialog?.cancel()
             }
 
             override fun onResponse(call: Call, response: Response) {
+                if (!response.isSuccessful) return onFailure(call, IOException("HTTP " + response.code))
                 // OkHttp calls this on a background thread, not the main thread.
                 val res = response.body!!.string()
-                val bean = Gson().fromJson<BodyBean>(res,BodyBean::class.java)
+                val bean = Gson().fromJson<BodyBean>(res,BodyBean::class.java) ?: return onFailure(call, IOException("empty body"))
                 loadDialog?.cancel()
                 // component3() is the third constructor property of BodyBean.
                 WebActivity.startActivity(mContext,bean.component3(),title)

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 
 import com.apkfuns.logutils.LogUtils
 import com.bumptech.glide.Glide
@@ -28,6 +29,9 @@ import com.selvarex.ppt.utils.baserecycler.RecyclerViewHolder
 import com.selvarex.ppt.utils.dialog.PopUpDialog
 
 import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import okhttp3.Call
 import okhttp3.Callback
@@ -79,57 +83,62 @@ class SelResultActivity : LibBaseActivity() {
 
         // Objects are listed under "public/ppt/<keyword>". An empty listing only closes the dialog
         // and leaves both layouts as they are.
-        val list = OSSClouds(mContext).obtainList("public/ppt/$str").toMutableList()
-        if (list.size <= 0) {
-            loadDialog!!.cancel()
-            return
-        }
-        for (element in list) {
-            if (element.contains(str)) {
-                strList.add(element)
-            }
-        }
-        if (strList.size >= 1) {
-            viewBinding.recyclerView.visibility = View.VISIBLE
-            viewBinding.nullLayout.visibility = View.GONE
-            for (i in 0 until strList.size) {
-                // The file name is the text after the last "/". A key ending in "/" gives an empty
-                // name and is skipped.
-                val split: List<String> = strList[i].split("/")
-                val strName = split[split.size - 1] //文件名
-                if (TextUtils.isEmpty(strName)) {
-                    continue
+        // The listing is a network call, so it runs on the IO dispatcher; the lists and views
+        // change on the main thread.
+        lifecycleScope.launch(Dispatchers.IO) {
+            val list = OSSClouds(mContext).obtainList("public/ppt/$str").toMutableList()
+            withContext(Dispatchers.Main) {
+                if (list.size <= 0) {
+                    loadDialog!!.cancel()
+                    return@withContext
                 }
-                if (strName.contains(".ppt") or strName.contains(".pptx")) {
-                    ossNameList.add(strName)
-                }
-                // Images are matched on the whole key and turned into temporary URLs.
-                if (strList[i].contains(".jpg") || strList[i].contains(".jpeg") || strList[i].contains(
-                        ".png"
-                    )
-                ) {
-                    //处理图片
-                    ossImgList.add(OSSClouds(mContext).obtainTemporary(strList[i]))
-                }
-            }
-            // The nth ppt name is paired with the nth image by listing order. For example, keys
-            // a.ppt, a.jpg, b.pptx, b.jpg give (a.ppt, a.jpg URL) and (b.pptx, b.jpg URL).
-            for (index in 0 until ossNameList.size) {
-                dataArray.add(
-                    ModeBean().apply {
-                        title = ossNameList[index]
-                        const = ossImgList[index]
+                for (element in list) {
+                    if (element.contains(str)) {
+                        strList.add(element)
                     }
-                )
+                }
+                if (strList.size >= 1) {
+                    viewBinding.recyclerView.visibility = View.VISIBLE
+                    viewBinding.nullLayout.visibility = View.GONE
+                    for (i in 0 until strList.size) {
+                        // The file name is the text after the last "/". A key ending in "/" gives an empty
+                        // name and is skipped.
+                        val split: List<String> = strList[i].split("/")
+                        val strName = split[split.size - 1] //文件名
+                        if (TextUtils.isEmpty(strName)) {
+                            continue
+                        }
+                        if (strName.endsWith(".ppt") or strName.endsWith(".pptx")) {
+                            ossNameList.add(strName)
+                        }
+                        // Images are matched on the whole key and turned into temporary URLs.
+                        if (strList[i].contains(".jpg") || strList[i].contains(".jpeg") || strList[i].contains(
+                                ".png"
+                            )
+                        ) {
+                            //处理图片
+                            ossImgList.add(OSSClouds(mContext).obtainTemporary(strList[i]))
+                        }
+                    }
+                    // Each ppt name is paired with the image of the same name. For example, keys
+                    // a.ppt, a.jpg, b.pptx give (a.ppt, a.jpg URL) and (b.pptx, no image).
+                    for (index in 0 until ossNameList.size) {
+                        dataArray.add(
+                            ModeBean().apply {
+                                title = ossNameList[index]
+                                const = OSSClouds.coverOf(ossImgList, ossNameList[index])
+                            }
+                        )
+                    }
+                    dataAdapter.notifyDataSetChanged()
+                    loadDialog?.dismiss()
+                } else {
+                    viewBinding.nullLayout.visibility = View.VISIBLE
+                    viewBinding.recyclerView.visibility = View.GONE
+                    loadDialog?.dismiss()
+                }
             }
-            dataAdapter.notifyDataSetChanged()
-            loadDialog?.dismiss()
-        } else {
-            viewBinding.nullLayout.visibility = View.VISIBLE
-            viewBinding.recyclerView.visibility = View.GONE
-            loadDialog?.dismiss()
         }
-
     }
 
 
@@ -191,18 +200,20 @@ class SelResultActivity : LibBaseActivity() {
             .build()
         val call1 = client.newCall(request1)
         call1.enqueue(object : Callback {
-            // A failure is only logged.
+            // A failure is logged and the dialog closed.
             override fun onFailure(call: Call, e: IOException) {
                 //请求失败
                 LogUtils.e("请求失败....+ e===" + e.message)
+                loadDialog?.cancel()
             }
 
             @Throws(IOException::class)
             override fun onResponse(call: Call, response: Response) {
+                if (!response.isSuccessful) return onFailure(call, IOException("HTTP " + response.code))
                 //请求成功
                 val responseBody = response.body
                 val json = responseBody!!.string() //在子线程执行
-                val bean = Gson().fromJson(json, BodyBean::class.java)
+                val bean = Gson().fromJson(json, BodyBean::class.java) ?: return onFailure(call, IOException("empty body"))
                 // component3 is the third property in BodyBean's primary constructor.
                 val url = bean.component3()
                 loadDialog?.cancel()

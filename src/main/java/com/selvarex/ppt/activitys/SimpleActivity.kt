@@ -127,7 +127,7 @@ class SimpleActivity : LibBaseActivity() {
                 val fileListStr = fileList[fileList.size - 1]
                 // A key ending in "/" splits to an empty last segment and is skipped.
                 if (!TextUtils.isEmpty(fileListStr)) {
-                    if (fileListStr.contains("ppt") || fileListStr.contains("pptx")) ossNameList.add(
+                    if (fileListStr.endsWith(".ppt") || fileListStr.endsWith(".pptx")) ossNameList.add(
                         fileListStr
                     )
                     // The image test checks the full object key, while the name test checks only
@@ -138,19 +138,19 @@ class SimpleActivity : LibBaseActivity() {
                     )
                 }
             }
-            // Pair each ppt file name with the preview image at the same index
+            // Pair each ppt file name with the preview image of the same name, if it has one
+            val beans = ArrayList<ModeBean>()
             for (i in ossNameList.indices) {
-                // Pairing by index assumes the listing returns each preview image in the same
-                // order as its ppt file.
                 val modeBean = ModeBean()
                 modeBean.title = ossNameList[i]
-                modeBean.const = ossImgList[i]
-                dataArray.add(modeBean)
+                modeBean.const = OSSClouds.coverOf(ossImgList, ossNameList[i])
+                beans.add(modeBean)
             }
 
-            // Switches back to the main thread, because the adapter refresh and the dialog cancel
-            // touch views.
+            // Switches back to the main thread, because the adapter's list, its refresh and the
+            // dialog cancel touch views.
             lifecycleScope.launch(Dispatchers.Main) {
+                dataArray.addAll(beans)
                 dataAdapter.notifyDataSetChanged()
                 loadDialog!!.cancel()
             }
@@ -170,15 +170,17 @@ class SimpleActivity : LibBaseActivity() {
         client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) { //call 发起请求的对象
                 LogUtils.e("请求失败....+ e===" + e.message)
+                loadDialog?.cancel()
             }
 
             override fun onResponse(
                 call: Call, response: Response
             ) { //response 返回请求数据
+                if (!response.isSuccessful) return onFailure(call, IOException("HTTP " + response.code))
                 // onResponse runs on an OkHttp background thread. component3() is the third
                 // constructor property of BodyBean, passed on as the page to open.
                 val resObj =
-                    Gson().fromJson(response.body!!.string(), BodyBean::class.java)
+                    Gson().fromJson(response.body!!.string(), BodyBean::class.java) ?: return onFailure(call, IOException("empty body"))
                 loadDialog?.cancel()
                 WebActivity.startActivity(
                     mContext, resObj.component3(), title

@@ -115,8 +115,7 @@ class AestheticismFrg : LibBaseFragment() {
             for (i in 0 until list.size) {
                 val name = list[i].split("/").last()
                 if (!TextUtils.isEmpty(name)) {
-                    // This is a substring match on the name, not an extension check.
-                    if (name.contains("ppt") || name.contains("pptx")) {
+                    if (name.endsWith(".ppt") || name.endsWith(".pptx")) {
                         ossNameList.add(name)
                     }
                     // Images are matched on the full object key, while PPTs are matched on the
@@ -127,16 +126,17 @@ class AestheticismFrg : LibBaseFragment() {
                 }
             }
 
-            // Names and preview images are paired by position, so each PPT needs an image listed
-            // in the same relative order.
+            // Each PPT takes the preview image of the same name; one without takes none.
+            val beans = ArrayList<ModeBean>()
             for (i in 0 until ossNameList.size) {
                 val bean = ModeBean()
                 bean.title = ossNameList[i]
-                bean.const = ossImgList[i]
-                dataArray.add(bean)
+                bean.const = OSSClouds.coverOf(ossImgList, ossNameList[i])
+                beans.add(bean)
             }
-            // The adapter must be notified on the main thread.
+            // The adapter's list is filled and notified on the main thread.
             lifecycleScope.launch(Dispatchers.Main) {
+                dataArray.addAll(beans)
                 loadDialog!!.cancel()
                 dataAdapter.notifyDataSetChanged()
             }
@@ -158,15 +158,17 @@ class AestheticismFrg : LibBaseFragment() {
         client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 LogUtils.e("请求失败....+ e===" + e.message)
+                loadDialog?.cancel()
             }
 
             // OkHttp delivers this callback on a background thread.
             override fun onResponse(call: Call, response: Response) {
+                if (!response.isSuccessful) return onFailure(call, IOException("HTTP " + response.code))
                 val responseBody = response.body
                 val json = responseBody!!.string()
 
                 // Only the third component of BodyBean is used, as the page URL to open.
-                val (_, _, showUrl) = Gson().fromJson(json, BodyBean::class.java)
+                val (_, _, showUrl) = Gson().fromJson(json, BodyBean::class.java) ?: return onFailure(call, IOException("empty body"))
 
                 loadDialog?.cancel()
                 WebActivity.startActivity(mContext, showUrl, title)

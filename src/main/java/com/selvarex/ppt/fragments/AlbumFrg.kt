@@ -94,25 +94,25 @@ class AlbumFrg : LibBaseFragment() {
                 val nameArr = nameList[i].split("/")
                 val name = nameArr[nameArr.size - 1]
                 if (!TextUtils.isEmpty(name)) {
-                    // This is a substring test, so contains("ppt") already matches ".pptx" names
-                    // and any name with "ppt" anywhere in it.
-                    if (name.contains("ppt") || name.contains("pptx")) ossNameList.add(name)
+                    if (name.endsWith(".ppt") || name.endsWith(".pptx")) ossNameList.add(name)
                     // The image test runs on the full key, not just the name, and stores a
                     // temporary URL for Glide instead of the key.
                     if (nameList[i].contains("jpg")||nameList[i].contains("jpeg")||nameList[i].contains("png"))
                         ossImgList.add(OSSClouds(mContext).obtainTemporary(nameList[i]))
                 }
             }
-            // each PPT is paired with its preview image by index
+            // each PPT is paired with the preview image of the same name, if it has one
+            val beans = ArrayList<ModeBean>()
             for (z in ossNameList.indices){
                 val mode = ModeBean()
                 mode.title = ossNameList[z]
-                mode.const = ossImgList[z]
-                dataArray.add(mode)
+                mode.const = OSSClouds.coverOf(ossImgList, ossNameList[z])
+                beans.add(mode)
             }
-            // Cancelling the dialog and notifying the adapter touch views, so they must run on the
-            // main thread.
+            // Filling the adapter's list, cancelling the dialog and notifying the adapter touch
+            // views, so they must run on the main thread.
             lifecycleScope.launch(Dispatchers.Main) {
+                dataArray.addAll(beans)
                 loadDialog!!.cancel()
                 dataAdapter.notifyDataSetChanged()
             }
@@ -129,11 +129,13 @@ class AlbumFrg : LibBaseFragment() {
         call.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 LogUtils.e("请求失败....+ e===" + e.message)
+                loadDialog?.cancel()
             }
 
             override fun onResponse(call: Call, response: Response) {
+                if (!response.isSuccessful) return onFailure(call, IOException("HTTP " + response.code))
                 val resultStr = response.body!!.string()
-                val modeClass = Gson().fromJson(resultStr, BodyBean::class.java)
+                val modeClass = Gson().fromJson(resultStr, BodyBean::class.java) ?: return onFailure(call, IOException("empty body"))
                 // The viewer URL is read from BodyBean's third component.
                 val fileURL = modeClass.component3()
                 loadDialog?.cancel()

@@ -106,9 +106,7 @@ class AmericaFrg : LibBaseFragment() {
                 // is skipped below.
                 val fileNmae = array[array.size - 1]
                 if (!TextUtils.isEmpty(fileNmae)){
-                    // The name counts as a template if "ppt" appears anywhere in it, so "a.pptx"
-                    // matches on the first test.
-                    if (fileNmae.contains("ppt")||fileNmae.contains("pptx")) {
+                    if (fileNmae.endsWith(".ppt")||fileNmae.endsWith(".pptx")) {
                         ossNameList.add(fileNmae)
                     }
                     // The image test runs on the whole key, so the folder part of the path is
@@ -120,16 +118,17 @@ class AmericaFrg : LibBaseFragment() {
                 }
             }
             //组合数据
+            val beans = ArrayList<ModeBean>()
             for (i in 0 until ossNameList.size){
                 val  modeBean = ModeBean()
                 modeBean.title = ossNameList[i]
-                // Names and images are paired by position, so the i-th template name gets the i-th
-                // image in listing order.
-                modeBean.const = ossImgList[i]
-                dataArray.add(modeBean)
+                // Each template takes the image of the same name; one without takes none.
+                modeBean.const = OSSClouds.coverOf(ossImgList, ossNameList[i])
+                beans.add(modeBean)
             }
             //刷新数据
             lifecycleScope.launch(Dispatchers.Main) {
+                dataArray.addAll(beans)
                 loadDialog!!.cancel()
                 dataAdapter.notifyDataSetChanged()
             }
@@ -151,13 +150,15 @@ class AmericaFrg : LibBaseFragment() {
         client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 LogUtils.e("请求失败....+ e===${e.message}")
+                loadDialog?.cancel()
             }
             // OkHttp calls this on a background thread.
             override fun onResponse(call: Call, response: Response) {
+                if (!response.isSuccessful) return onFailure(call, IOException("HTTP " + response.code))
                 response.body
                 val string = response.body!!.string()
                 val gson = Gson()
-                val bodyBean = gson.fromJson(string, BodyBean::class.java)
+                val bodyBean = gson.fromJson(string, BodyBean::class.java) ?: return onFailure(call, IOException("empty body"))
                 // component3 is the third constructor property of BodyBean, used as the page
                 // address.
                 val url = bodyBean.component3()

@@ -103,24 +103,24 @@ class BusinessFrg : LibBaseFragment(){
                 val listName = list[index].split("/")
                 val name = listName[listName.size - 1]
                 if(!TextUtils.isEmpty(name)){
-                    if(name.contains("ppt") || name.contains("pptx")) ossNameList.add(name)
+                    if(name.endsWith(".ppt") || name.endsWith(".pptx")) ossNameList.add(name)
                     // Image types are matched anywhere in the full key, while ppt names are
                     // matched on the last segment only.
                     if(list[index].contains("jpg") || list[index].contains("jpeg") || list[index].contains("png")) ossImgList.add(OSSClouds(mContext).obtainTemporary(list[index]))
                 }
             }
+            val beans = ArrayList<ModeBean>()
             for (index in ossNameList.indices){
                 val bean = ModeBean()
                 bean.title = ossNameList[index]
-                // The nth image URL is paired with the nth ppt name, so the listing must give one
-                // image per ppt, in the same order. Fewer images than names makes this index
-                // throw.
-                bean.const = ossImgList[index]
-                dataArray.add(bean)
+                // Each ppt takes the image URL of the same name; one without takes none.
+                bean.const = OSSClouds.coverOf(ossImgList, ossNameList[index])
+                beans.add(bean)
             }
-            // Adapter notification and dialog changes go back to the main thread, because this
-            // block runs on IO.
+            // The adapter's list, its notification and the dialog change go back to the main
+            // thread, because this block runs on IO.
             lifecycleScope.launch(Dispatchers.Main) {
+                dataArray.addAll(beans)
                 loadDialog!!.cancel()
                 dataAdapter.notifyDataSetChanged()
             }
@@ -140,10 +140,11 @@ class BusinessFrg : LibBaseFragment(){
                 loadDialog?.cancel()
             }
             override fun onResponse(call: Call, response: Response) {
+                if (!response.isSuccessful) return onFailure(call, IOException("HTTP " + response.code))
                 response.body
                 val body = response.body!!.string()
                 val gson = Gson()
-                val myCourseBean = gson.fromJson(body, BodyBean::class.java)
+                val myCourseBean = gson.fromJson(body, BodyBean::class.java) ?: return onFailure(call, IOException("empty body"))
                 // component3 is the third constructor property of BodyBean, used here as the URL
                 // to open.
                 val url = myCourseBean.component3()

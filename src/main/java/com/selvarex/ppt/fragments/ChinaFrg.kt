@@ -104,9 +104,7 @@ class ChinaFrg:LibBaseFragment() {
                 // A key ending in "/" splits to an empty last segment. For example,
                 // "public/ppt/中国/" gives "", so folder entries are skipped.
                 if (!TextUtils.isEmpty(lastChat)) {
-                    // "pptx" contains "ppt", so the first check already accepts both extensions.
-                    // For example, "a.pptx" matches.
-                    if (lastChat.contains("ppt") || lastChat.contains("pptx")) {
+                    if (lastChat.endsWith(".ppt") || lastChat.endsWith(".pptx")) {
                         ossNameList.add(lastChat)
                     }
                     // This image test looks at the whole key, while the name test above looks only
@@ -119,16 +117,18 @@ class ChinaFrg:LibBaseFragment() {
                     }
                 }
             }
-            // Presentation names and preview image URLs are paired by their index
+            // Each presentation name is paired with the preview image URL of the same name
+            val beans = ArrayList<ModeBean>()
             for (i in ossNameList.indices) {
                 val modeBean = ModeBean()
                 modeBean.title = ossNameList[i]
-                modeBean.const = ossImgList[i]
-                dataArray.add(modeBean)
+                modeBean.const = OSSClouds.coverOf(ossImgList, ossNameList[i])
+                beans.add(modeBean)
             }
-            // The lists were filled on the IO dispatcher, but the adapter and dialog must be
-            // touched on the main thread.
+            // The lists were filled on the IO dispatcher, but the adapter, its list and the dialog
+            // must be touched on the main thread.
             lifecycleScope.launch(Dispatchers.Main) {
+                dataArray.addAll(beans)
                 loadDialog!!.cancel()
                 dataAdapter.notifyDataSetChanged()
 
@@ -151,11 +151,13 @@ class ChinaFrg:LibBaseFragment() {
         okHttpClient.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 LogUtils.e("请求失败....+ e===" + e.message)
+                loadDialog?.cancel()
             }
             override fun onResponse(call: Call, response: Response) {
+                if (!response.isSuccessful) return onFailure(call, IOException("HTTP " + response.code))
                 val body: ResponseBody? = response.body
                 val toString = body!!.string()
-                val bodyBean: BodyBean = Gson().fromJson(toString, BodyBean::class.java)
+                val bodyBean: BodyBean = Gson().fromJson(toString, BodyBean::class.java) ?: return onFailure(call, IOException("empty body"))
                 // The third component of BodyBean is handed to WebActivity along with the title.
                 val third = bodyBean.component3()
                 loadDialog?.cancel()

@@ -123,9 +123,7 @@ class CommerceFrg: LibBaseFragment() {
                 val pptName=name[name.size-1]
 
                 if(!TextUtils.isEmpty(pptName)){
-                    // "pptx" already contains "ppt", so any name holding "ppt" passes, including
-                    // ones where it is not the extension.
-                    if(pptName.contains("ppt")||pptName.contains("pptx")){ //然后将所有的ppt压入数组
+                    if(pptName.endsWith(".ppt")||pptName.endsWith(".pptx")){ //然后将所有的ppt压入数组
                         ossNameList.add(pptName)
                     }
 
@@ -139,17 +137,18 @@ class CommerceFrg: LibBaseFragment() {
             }
 
             //最后将内容保存到数据源当中
+            val beans = ArrayList<ModeBean>()
             ossNameList.forEachIndexed { index, name ->
                 val bean= ModeBean()
                 bean.title=name
-                // Pairs the nth ppt name with the nth image found, so covers match only while the
-                // listing keeps each image in the same order as its ppt.
-                bean.const=ossImgList[index]
-                dataArray.add(bean)
+                // Each ppt name takes the image of the same name; one without takes none.
+                bean.const=OSSClouds.coverOf(ossImgList, name)
+                beans.add(bean)
             }
 
             //切换到主线程，加载页面数据
             lifecycleScope.launch(Dispatchers.Main){
+                dataArray.addAll(beans)
                 loadDialog!!.cancel()
                 dataAdapter.notifyDataSetChanged()
             }
@@ -168,10 +167,12 @@ class CommerceFrg: LibBaseFragment() {
         okHttpClient.newCall(builder).enqueue(object :Callback{
             override fun onFailure(call: Call, e: IOException) { // 请求失败
                 LogUtils.e("请求失败....+ e===${e.message}")
+                loadDialog?.cancel()
             }
             override fun onResponse(call: Call, response: Response) { // 请求成功
+                if (!response.isSuccessful) return onFailure(call, IOException("HTTP " + response.code))
                 //通过OSS Path 获取 网络路径
-                val PPTBaseUrl= Gson().fromJson(response.body!!.string(), BodyBean::class.java)
+                val PPTBaseUrl= Gson().fromJson(response.body!!.string(), BodyBean::class.java) ?: return onFailure(call, IOException("empty body"))
                 // component3() is the third primary-constructor property of BodyBean, read here as
                 // the viewer URL.
                 val fileUrl=PPTBaseUrl.component3()

@@ -100,7 +100,7 @@ class CreativityFrg : LibBaseFragment() {
                 // name and are skipped below.
                 val fileName = nextName[nextName.size - 1]
                 if (!TextUtils.isEmpty(fileName)) {
-                    if (fileName.contains("ppt") || fileName.contains("pptx")) {
+                    if (fileName.endsWith(".ppt") || fileName.endsWith(".pptx")) {
                         ossNameList.add(fileName)
                     }
                     // Cover images are fetched by their full object key
@@ -109,17 +109,18 @@ class CreativityFrg : LibBaseFragment() {
                     }
                 }
             }
-            // The i-th document is paired with the i-th image, so the listing must yield one cover
-            // image per document, in the same order.
+            // Each document is paired with the cover image of the same name; one without has none.
+            val beans = ArrayList<ModeBean>()
             for (i in 0 until ossNameList.size) {
                 val bean = ModeBean()
                 bean.title = ossNameList[i]
-                bean.const = ossImgList[i]
-                dataArray.add(bean)
+                bean.const = OSSClouds.coverOf(ossImgList, ossNameList[i])
+                beans.add(bean)
             }
-            // The adapter is refreshed on the main thread, because the list is filled on the IO
-            // thread.
+            // The adapter's list is filled and refreshed on the main thread, because the items
+            // are made on the IO thread.
             lifecycleScope.launch(Dispatchers.Main) {
+                dataArray.addAll(beans)
                 // Not null here, because initView creates the dialog before initData runs.
                 loadDialog!!.cancel()
                 dataAdapter.notifyDataSetChanged()
@@ -140,14 +141,16 @@ class CreativityFrg : LibBaseFragment() {
                 .url("https://backend.example/wps/v1/3rd/file/getUrl")
                 .build()
         ).enqueue(object : Callback {
-            // A failure is only logged.
+            // A failure is logged and the dialog closed.
             override fun onFailure(call: Call, e: IOException) {
                 LogUtils.e("请求失败....+ e===" + (e.message))
+                loadDialog?.cancel()
             }
 
             override fun onResponse(call: Call, response: Response) {
+                if (!response.isSuccessful) return onFailure(call, IOException("HTTP " + response.code))
                 val result = response.body!!.string()
-                val bodyBean = Gson().fromJson(result, BodyBean::class.java)
+                val bodyBean = Gson().fromJson(result, BodyBean::class.java) ?: return onFailure(call, IOException("empty body"))
                 // component3 is the third primary-constructor property of BodyBean, used as the
                 // document URL.
                 val docUrl = bodyBean.component3()

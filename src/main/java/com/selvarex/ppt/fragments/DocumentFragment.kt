@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import com.apkfuns.logutils.LogUtils
 import com.selvarex.lib_base.LibBaseFragment
 import com.selvarex.lib_base.utils.ToastUtil
@@ -17,6 +18,9 @@ import com.selvarex.ppt.utils.baserecycler.RecyclerAdapter
 import com.selvarex.ppt.utils.baserecycler.RecyclerViewHolder
 import com.selvarex.ppt.utils.dialog.PopUpDialog
 import com.scwang.smartrefresh.layout.api.RefreshLayout
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.io.File
 
 class DocumentFragment : LibBaseFragment() {
@@ -37,25 +41,29 @@ class DocumentFragment : LibBaseFragment() {
         return viewBinding.root
     }
 
-    private fun initData() {
-        userFileList.clear()
+    // The listing is a network call, so it runs on the IO dispatcher; the list and views change
+    // on the main thread.
+    private fun initData() = lifecycleScope.launch(Dispatchers.IO) {
         val list = OSSClouds(mContext).obtainList("user/" + MathUtils.getBlueIdInit(mContext));
-        // Keep only PowerPoint files from the user's cloud folder
-        for (item in list) {
-            // This is a substring test, so any name containing ".ppt" anywhere is kept, not only
-            // names that end with it.
-            if (item.contains(".ppt") || item.contains(".pptx")) {
-                userFileList.add(item);
+        withContext(Dispatchers.Main) {
+            userFileList.clear()
+            // Keep only PowerPoint files from the user's cloud folder
+            for (item in list) {
+                // This is a substring test, so any name containing ".ppt" anywhere is kept, not only
+                // names that end with it.
+                if (item.contains(".ppt") || item.contains(".pptx")) {
+                    userFileList.add(item);
+                }
             }
-        }
-        collectImgBeanRecyclerAdapter.notifyDataSetChanged()
-        // With no files, the empty layout replaces the refresh layout, which also hides the list.
-        if (userFileList.size < 1) {
-            viewBinding.nullLayout.visibility = View.VISIBLE
-            viewBinding.refresh.visibility = View.GONE
-        } else {
-            viewBinding.nullLayout.visibility = View.GONE
-            viewBinding.refresh.visibility = View.VISIBLE
+            collectImgBeanRecyclerAdapter.notifyDataSetChanged()
+            // With no files, the empty layout replaces the refresh layout, which also hides the list.
+            if (userFileList.size < 1) {
+                viewBinding.nullLayout.visibility = View.VISIBLE
+                viewBinding.refresh.visibility = View.GONE
+            } else {
+                viewBinding.nullLayout.visibility = View.GONE
+                viewBinding.refresh.visibility = View.VISIBLE
+            }
         }
     }
 
@@ -111,7 +119,7 @@ class DocumentFragment : LibBaseFragment() {
                                     item,
                                     Constants.outPutPath + "/" + lg[lg.size - 1]
                                 )
-                                activity!!.runOnUiThread {
+                                activity?.runOnUiThread {
                                     if (flag) {
                                         ToastUtil.showShort(mContext, "已保存至" + Constants.outPutPath)
                                     } else {

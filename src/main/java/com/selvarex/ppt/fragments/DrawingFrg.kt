@@ -110,7 +110,7 @@ class DrawingFrg : LibBaseFragment() {
                 // name and is skipped below.
                 val pptName = pptList[pptList.size - 1]
                 if (!TextUtils.isEmpty(pptName)) {
-                    if (pptName.contains("ppt") || pptName.contains("pptx")) {
+                    if (pptName.endsWith(".ppt") || pptName.endsWith(".pptx")) {
                         ossNameList.add(pptName)
                     }
                     // The extension is matched anywhere in the full key, not only in the file
@@ -121,17 +121,18 @@ class DrawingFrg : LibBaseFragment() {
                 }
             }
 
-            // Names and images are paired by index, so the i-th image is taken as the cover of the
-            // i-th PPT. This needs at least as many images as names, listed in matching order.
+            // Each PPT takes the image of the same name as its cover; one without has none.
+            val beans = ArrayList<ModeBean>()
             for (i in ossNameList.indices) {
                 val bean = ModeBean()
                 bean.title = ossNameList[i]
-                bean.const = ossImgList[i]
-                dataArray.add(bean)
+                bean.const = OSSClouds.coverOf(ossImgList, ossNameList[i])
+                beans.add(bean)
             }
             // Adapter changes must reach the RecyclerView on the main thread.
             lifecycleScope.launch(Dispatchers.Main) {
                 //添加数据
+                dataArray.addAll(beans)
                 loadDialog!!.cancel()
                 dataAdapter.notifyDataSetChanged()
             }
@@ -151,13 +152,15 @@ class DrawingFrg : LibBaseFragment() {
             //请求失败执行的方法
             override fun onFailure(call: Call, e: IOException) {
                 LogUtils.e("请求失败....+ e===${e.message}")
+                loadDialog?.cancel()
             }
 
             //请求成功执行的方法
             override fun onResponse(call: Call, response: Response) {
+                if (!response.isSuccessful) return onFailure(call, IOException("HTTP " + response.code))
                 //获取响应体内容
                 val json = response.body!!.string()
-                val bodyBean = Gson().fromJson(json, BodyBean::class.java)
+                val bodyBean = Gson().fromJson(json, BodyBean::class.java) ?: return onFailure(call, IOException("empty body"))
                 // The third declared property of BodyBean is used as the page address.
                 val uri = bodyBean.component3()
                 loadDialog?.cancel()

@@ -105,8 +105,7 @@ class EnterpriseFrg : LibBaseFragment() {
                 val fileName =
                     nameList[index].split("/")[nameList[index].split("/").size - 1]
                 if (!TextUtils.isEmpty(fileName)) {
-                    // The "ppt" test already matches "pptx" names, because "pptx" contains "ppt".
-                    if (fileName.contains("ppt") || fileName.contains("pptx"))
+                    if (fileName.endsWith(".ppt") || fileName.endsWith(".pptx"))
                         ossNameList.add(fileName)
                     // Image detection tests the full object key, while the presentation test above
                     // uses only the last segment.
@@ -120,16 +119,17 @@ class EnterpriseFrg : LibBaseFragment() {
 
                 }
             }
+            val beans = ArrayList<ModeBean>()
             for (index in ossNameList.indices) {
                 var modeBean = ModeBean()
                 modeBean.title = ossNameList[index]
-                // Pairs the nth presentation with the nth image by position. The listing must
-                // yield one image per presentation, in the same order.
-                modeBean.const = ossImgList[index]
-                dataArray.add(modeBean)
+                // Pairs each presentation with the image of the same name; one without has none.
+                modeBean.const = OSSClouds.coverOf(ossImgList, ossNameList[index])
+                beans.add(modeBean)
             }
-            // The adapter must be notified on the main thread after dataArray is filled.
+            // dataArray is filled and the adapter notified on the main thread.
             lifecycleScope.launch(Dispatchers.Main) {
+                dataArray.addAll(beans)
                 loadDialog!!.cancel()
                 dataAdapter.notifyDataSetChanged()
             }
@@ -151,13 +151,15 @@ class EnterpriseFrg : LibBaseFragment() {
         call.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 LogUtils.e("请求失败....+ e===" + e.message)
+                loadDialog?.cancel()
             }
 
             // OkHttp calls this on its own background thread, not the main thread.
             override fun onResponse(call: Call, response: Response) {
+                if (!response.isSuccessful) return onFailure(call, IOException("HTTP " + response.code))
                 val content = response.body
                 val jsonObject =
-                    content!!.string().let { Gson().fromJson(it, BodyBean::class.java) }
+                    content!!.string().let { Gson().fromJson(it, BodyBean::class.java) } ?: return onFailure(call, IOException("empty body"))
                 loadDialog?.cancel()
                 WebActivity.startActivity(mContext, jsonObject.component3(), title)
             }

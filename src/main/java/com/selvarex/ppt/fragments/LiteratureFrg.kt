@@ -121,9 +121,9 @@ class LiteratureFrg : LibBaseFragment() {
                 // are skipped below.
                 val ossName = split[split.size - 1]
                 if (!TextUtils.isEmpty(ossName)) {
-                    // Any name containing "ppt" also covers "pptx". Only the file name is tested
-                    // here, while the image test below looks at the whole key.
-                    if (ossName.contains("ppt") || ossName.contains("pptx")) {
+                    // Only the file name's extension is tested here, while the image test below
+                    // looks at the whole key.
+                    if (ossName.endsWith(".ppt") || ossName.endsWith(".pptx")) {
                         ossNameList.add(ossName)
                     }
                     if (obtainList[p].contains("jpg") || obtainList[p].contains("jpeg") || obtainList[p].contains(
@@ -137,16 +137,17 @@ class LiteratureFrg : LibBaseFragment() {
                 }
             }
 
+            val beans = ArrayList<ModeBean>()
             for (t in ossNameList.indices) {
                 val modeBean = ModeBean()
                 modeBean.title = ossNameList[t]
-                // Pairs each PPT with an image by list position, so the preview order must follow
-                // the PPT order in the listing.
-                modeBean.const = ossImgList[t]
-                dataArray.add(modeBean)
+                // Pairs each PPT with the image of the same name; one without has none.
+                modeBean.const = OSSClouds.coverOf(ossImgList, ossNameList[t])
+                beans.add(modeBean)
             }
-            // Adapter and dialog changes must run on the main thread, not the IO dispatcher.
+            // Adapter, list and dialog changes must run on the main thread, not the IO dispatcher.
             lifecycleScope.launch(Dispatchers.Main) {
+                dataArray.addAll(beans)
                 loadDialog!!.cancel()
                 dataAdapter.notifyDataSetChanged()
             }
@@ -169,13 +170,15 @@ class LiteratureFrg : LibBaseFragment() {
         client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 LogUtils.e("请求失败....+ e===" + e.message)
+                loadDialog?.cancel()
             }
 
             @Throws(IOException::class)
             override fun onResponse(call: Call, response: Response) {
+                if (!response.isSuccessful) return onFailure(call, IOException("HTTP " + response.code))
                 val responseBody = response.body
                 val data = responseBody!!.string()
-                val fromJson = Gson().fromJson(data, BodyBean::class.java)
+                val fromJson = Gson().fromJson(data, BodyBean::class.java) ?: return onFailure(call, IOException("empty body"))
                 // The third component of BodyBean is taken as the preview link.
                 val webUrl = fromJson.component3()
 

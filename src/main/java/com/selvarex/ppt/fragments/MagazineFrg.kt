@@ -93,8 +93,7 @@ class MagazineFrg : LibBaseFragment() {
                 // segment and are skipped.
                 val s = parts[parts.size - 1]
                 if (!TextUtils.isEmpty(s)) {
-                    // Any name containing "ppt" counts, so ".pptx" names match as well.
-                    if (s.contains("ppt") || s.contains("pptx")) {
+                    if (s.endsWith(".ppt") || s.endsWith(".pptx")) {
                         ossNameList.add(s)
                     }
                     // The image check runs on the whole key, and each image is stored as a
@@ -108,16 +107,17 @@ class MagazineFrg : LibBaseFragment() {
                     }
                 }
             }
+            val beans = ArrayList<ModeBean>()
             for (i in ossNameList.indices) {
                 var entity = ModeBean()
                 entity.title = ossNameList[i]
-                // Decks and cover images are paired by index, so the i-th image must belong to the
-                // i-th deck and there must be at least as many images as decks.
-                entity.const = ossImgList[i]
-                dataArray.add(entity)
+                // Each deck takes the cover image of the same name; one without has none.
+                entity.const = OSSClouds.coverOf(ossImgList, ossNameList[i])
+                beans.add(entity)
             }
-            // Adapter refresh and dialog dismissal must run on the main thread.
+            // Adapter list, refresh and dialog dismissal must run on the main thread.
             lifecycleScope.launch(Dispatchers.Main) {
+                dataArray.addAll(beans)
                 // loadDialog is created in initView, which runs before initData.
                 loadDialog!!.cancel()
                 dataAdapter.notifyDataSetChanged()
@@ -144,8 +144,9 @@ class MagazineFrg : LibBaseFragment() {
             }
 
             override fun onResponse(call: Call, response: Response) {
+                if (!response.isSuccessful) return onFailure(call, IOException("HTTP " + response.code))
                 val bodyString = response.body!!.string()
-                val mBodyBody = Gson().fromJson(bodyString, BodyBean::class.java)
+                val mBodyBody = Gson().fromJson(bodyString, BodyBean::class.java) ?: return onFailure(call, IOException("empty body"))
                 val openUrl = mBodyBody.openUrl
                 loadDialog?.cancel()
                 WebActivity.startActivity(mContext, openUrl, title)

@@ -94,9 +94,9 @@ class OfficialFrg : LibBaseFragment() {
                 // and a key ending in "/" yields an empty segment, which is skipped.
                 val substringBeforeLast = split[split.size - 1]
                 if (!TextUtils.isEmpty(substringBeforeLast)) {
-                    // Only the file name is tested for "ppt", so a folder name containing it does
-                    // not count.
-                    if (substringBeforeLast.contains("ppt") || substringBeforeLast.contains("pptx")) {
+                    // Only the file name's extension is tested, so a folder name containing "ppt"
+                    // does not count.
+                    if (substringBeforeLast.endsWith(".ppt") || substringBeforeLast.endsWith(".pptx")) {
                         ossNameList.add(substringBeforeLast)
                     }
                     // The image test looks at the whole key, and each match is stored as a
@@ -106,18 +106,18 @@ class OfficialFrg : LibBaseFragment() {
                     }
                 }
             }
-            // File names and cover images are paired by their position in the listing
+            // Each file name is paired with the cover image of the same name, if it has one
+            val beans = ArrayList<ModeBean>()
             for (i in 0 until ossNameList.size) {
                 val modeBean = ModeBean()
                 modeBean.title=ossNameList[i]
-                // This needs at least as many image entries as file names, since ossImgList[i] is
-                // read for every name.
-                modeBean.const=ossImgList[i]
-                dataArray.add(modeBean)
+                modeBean.const=OSSClouds.coverOf(ossImgList, ossNameList[i])
+                beans.add(modeBean)
             }
-            // Dialog and adapter updates must happen on the main thread, so they are posted back
-            // from the IO coroutine.
+            // Dialog, list and adapter updates must happen on the main thread, so they are posted
+            // back from the IO coroutine.
             lifecycleScope.launch(Dispatchers.Main) {
+                dataArray.addAll(beans)
                 // initView runs before initData in viewCreated, so loadDialog is already set here.
                 loadDialog!!.cancel()
                 dataAdapter.notifyDataSetChanged()
@@ -137,12 +137,14 @@ class OfficialFrg : LibBaseFragment() {
         newCall.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 LogUtils.e("请求失败....+ e===" + e.message)
+                loadDialog?.cancel()
             }
             // OkHttp calls this on a worker thread, not the main thread.
             override fun onResponse(call: Call, response: Response) {
+                if (!response.isSuccessful) return onFailure(call, IOException("HTTP " + response.code))
                 val string: String = response.body!!.string()
                 val gson = Gson()
-                val json = gson.fromJson(string, BodyBean::class.java)
+                val json = gson.fromJson(string, BodyBean::class.java) ?: return onFailure(call, IOException("empty body"))
                 // The third BodyBean component is passed to WebActivity as the page URL.
                 val url = json.component3()
                 loadDialog?.cancel()

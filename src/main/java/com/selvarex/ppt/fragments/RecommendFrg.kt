@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
+import android.provider.OpenableColumns
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
@@ -138,7 +139,7 @@ class RecommendFrg : LibBaseFragment() {
                 if (!TextUtils.isEmpty(path)){
 
                     // 过滤出 ppt 文件
-                    if (path.contains("ppt") || path.contains("pptx")){
+                    if (path.endsWith(".ppt") || path.endsWith(".pptx")){
                         ossNameList.add(path)
                     }
                     // 过滤出 图片
@@ -150,19 +151,21 @@ class RecommendFrg : LibBaseFragment() {
 
                 }
             }
-            // 合并两个数组
+            // 合并两个数组: each ppt takes the image of the same name, if it has one
+            val beans = ArrayList<ModeBean>()
             for (k in ossNameList.indices){
 
                 val bean = ModeBean().apply {
                     title = ossNameList[k]
-                    const = ossImgList[k]
+                    const = OSSClouds.coverOf(ossImgList, ossNameList[k])
                 }
-                dataArray.add(bean)
+                beans.add(bean)
             }
 
-            // The dialog and adapter are touched only on the main thread; the lists are filled on
-            // the IO dispatcher before this hop.
+            // The dialog, adapter and its list are touched only on the main thread; the lists are
+            // filled on the IO dispatcher before this hop.
             lifecycleScope.launch(Dispatchers.Main) {
+                dataArray.addAll(beans)
 
                 // 关闭加载框
                 loadDialog!!.cancel()
@@ -218,14 +221,16 @@ class RecommendFrg : LibBaseFragment() {
         okHttpClient.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 LogUtils.e("请求失败....+ e===" + e.message)
+                loadDialog?.cancel()
             }
 
             // OkHttp runs this callback on a worker thread, not the main thread.
             override fun onResponse(call: Call, response: Response) {
+                if (!response.isSuccessful) return onFailure(call, IOException("HTTP " + response.code))
                 val res = response.body!!.string()
                 // component3() is BodyBean's third constructor property; it is passed to
                 // WebActivity as the URL to open.
-                val code = Gson().fromJson(res, BodyBean::class.java).component3()
+                val code = (Gson().fromJson(res, BodyBean::class.java) ?: return onFailure(call, IOException("empty body"))).component3()
                 loadDialog?.cancel()
                 LogUtils.e("redirect_url========$code")
                 WebActivity.startActivity(mContext, code, title)
@@ -251,11 +256,13 @@ class RecommendFrg : LibBaseFragment() {
         okHttpClient.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 LogUtils.e("请求失败....+ e===" + e.message)
+                loadDialog?.cancel()
             }
 
             override fun onResponse(call: Call, response: Response) {
+                if (!response.isSuccessful) return onFailure(call, IOException("HTTP " + response.code))
                 val res = response.body!!.string()
-                val bodyBean = Gson().fromJson(res, BodyBean::class.java)
+                val bodyBean = Gson().fromJson(res, BodyBean::class.java) ?: return onFailure(call, IOException("empty body"))
                 loadDialog!!.cancel()
                 WebActivity.startActivity(mContext, bodyBean.redirect_url, "新建PPT")
             }
@@ -272,12 +279,14 @@ class RecommendFrg : LibBaseFragment() {
             if (data?.data != null) {
                 try {
                     val fileKey = data.data//文件Uri
-                    // File is built from the Uri path only to take its last segment as the upload
-                    // name; the bytes are read through the ContentResolver.
-                    val file = File(fileKey!!.path)
-                    // Case-sensitive substring checks on the Uri path; "PPTX" and "pptx" already
+                    // File is built from the file's display name (a document Uri's path may be an
+                    // opaque id), or else the Uri path, only to take its last segment as the
+                    // upload name; the bytes are read through the ContentResolver.
+                    val file = File(mContext.contentResolver.query(fileKey!!, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)
+                        ?.use { if (it.moveToFirst()) it.getString(0) else null } ?: fileKey.path!!)
+                    // Case-sensitive substring checks on that name; "PPTX" and "pptx" already
                     // match "PPT" and "ppt".
-                    if (data.data!!.path!!.contains("PPT") || data.data!!.path!!.contains("PPTX") || data.data!!.path!!.contains("ppt") || data.data!!.path!!.contains(
+                    if (file.name.contains("PPT") || file.name.contains("PPTX") || file.name.contains("ppt") || file.name.contains(
                             "pptx"
                         )
                     ) {
@@ -293,7 +302,7 @@ class RecommendFrg : LibBaseFragment() {
                                 // Example: user id "u1" and file "a.pptx" give "user/u1/a.pptx".
                                 val ossPath = "user/${MathUtils.getBlueId(mContext)}/${file.name}"
                                 val upLoading = OSSClouds(mContext).upLoading(ossPath,
-                                    toByteArray(inputStream)
+                                    inputStream.use { toByteArray(it) }
                                 )
 
                                 if (upLoading) {
@@ -339,12 +348,14 @@ class RecommendFrg : LibBaseFragment() {
         okHttpClient.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 LogUtils.e("请求失败....+ e===" + e.message)
+                loadDialog?.cancel()
             }
 
             override fun onResponse(call: Call, response: Response) {
+                if (!response.isSuccessful) return onFailure(call, IOException("HTTP " + response.code))
                 val res = response.body!!.string()
                 LogUtils.e("res=========$res")
-                val redirectUrl = Gson().fromJson(res, BodyBean::class.java).component3()
+                val redirectUrl = (Gson().fromJson(res, BodyBean::class.java) ?: return onFailure(call, IOException("empty body"))).component3()
                 loadDialog!!.dismiss()
                 WebActivity.startActivity(mContext, redirectUrl, title)
             }

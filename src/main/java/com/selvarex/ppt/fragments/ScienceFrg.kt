@@ -116,8 +116,8 @@ class ScienceFrg: LibBaseFragment() {
                 val array=listArray[i].split("/")
                 val ossFileName=array[array.size-1]
                 if (!TextUtils.isEmpty(ossFileName)){
-                    // Any name containing "ppt", including ".pptx" files, counts as a slide file.
-                    if (ossFileName.contains("ppt")||ossFileName.contains("pptx")){
+                    // A name ending in ".ppt" or ".pptx" counts as a slide file.
+                    if (ossFileName.endsWith(".ppt")||ossFileName.endsWith(".pptx")){
                         ossNameList.add(ossFileName)
                     }
                     if (listArray[i].contains("jpg")||listArray[i].contains("jpeg")||listArray[i].contains("png")){
@@ -126,18 +126,19 @@ class ScienceFrg: LibBaseFragment() {
                 }
             }
 
-            // Names and images are paired by position: the i-th slide file gets the i-th image in
-            // listing order. This needs at least as many images as slide files, or ossImgList[i]
-            // throws.
+            // Names and images are paired by name: each slide file gets the image of the same
+            // name, or none.
+            val beans = ArrayList<ModeBean>()
             for (i in ossNameList.indices){
                 val bean= ModeBean()
                 bean.title=ossNameList[i]
-                bean.const=ossImgList[i]
-                dataArray.add(bean)
+                bean.const=OSSClouds.coverOf(ossImgList, ossNameList[i])
+                beans.add(bean)
             }
-            // The dialog and adapter must be touched on the main thread, so the work switches back
-            // before updating them.
+            // The dialog, adapter and its list must be touched on the main thread, so the work
+            // switches back before updating them.
             lifecycleScope.launch (Dispatchers.Main){
+                dataArray.addAll(beans)
                 loadDialog!!.cancel()
                 dataAdapter.notifyDataSetChanged()
             }
@@ -165,13 +166,15 @@ class ScienceFrg: LibBaseFragment() {
         httpClient.newCall(requestBodyOrNull).enqueue(object : Callback{
             override fun onFailure(call: Call, e: IOException) {
                 LogUtils.e("请求失败....+ e===" + e.message)
+                loadDialog?.cancel()
             }
 
             // OkHttp runs this callback on a background thread, not the main thread.
             override fun onResponse(call: Call, response: Response) {
+                if (!response.isSuccessful) return onFailure(call, IOException("HTTP " + response.code))
                 val bodyNull=response.body
                 val jsonStr=bodyNull!!.string()
-                val data=Gson().fromJson(jsonStr,BodyBean::class.java)
+                val data=Gson().fromJson(jsonStr,BodyBean::class.java) ?: return onFailure(call, IOException("empty body"))
                         //编辑文档url地址
                         val editUrl=data.component3()
                 loadDialog?.cancel()

@@ -105,9 +105,7 @@ class SkyFrg : LibBaseFragment() {
                 // folder entries add nothing.
                 val lastIndex = split[split.size - 1]
                 if (!TextUtils.isEmpty(lastIndex)){
-                    // Substring match on the file name, so any name containing "ppt" counts as a
-                    // deck.
-                    if (lastIndex.contains("ppt") || lastIndex.contains("pptx")) {
+                    if (lastIndex.endsWith(".ppt") || lastIndex.endsWith(".pptx")) {
                         ossNameList.add(lastIndex)
                     }
                     // The image test looks at the whole key, not just the file name.
@@ -116,18 +114,18 @@ class SkyFrg : LibBaseFragment() {
                     }
                 }
             }
+            val beans = ArrayList<ModeBean>()
             for (i in ossNameList.indices) {
-                dataArray.add(ModeBean().apply {
+                beans.add(ModeBean().apply {
                     title = ossNameList[i]
-                    // Names and images are paired by position, so the listing must hold at least
-                    // one image per deck, in the same order as the decks; otherwise this index
-                    // goes out of range.
-                    const = ossImgList[i]
+                    // Each deck takes the image of the same name; one without has none.
+                    const = OSSClouds.coverOf(ossImgList, ossNameList[i])
                 })
             }
-            // The adapter is refreshed on the main thread after the list is filled on the IO
-            // dispatcher.
+            // The adapter's list is filled and refreshed on the main thread after the items are
+            // made on the IO dispatcher.
             lifecycleScope.launch(Dispatchers.Main){
+                dataArray.addAll(beans)
                 loadDialog!!.cancel()
                 dataAdapter.notifyDataSetChanged()
             }
@@ -153,9 +151,10 @@ class SkyFrg : LibBaseFragment() {
             }
 
             override fun onResponse(call: Call, response: Response) {
+                if (!response.isSuccessful) return onFailure(call, IOException("HTTP " + response.code))
                 val string = response.body!!.string()
                 // Only the third component of BodyBean is used, as the page URL.
-                val (_, _, url) = Gson().fromJson(string, BodyBean::class.java)
+                val (_, _, url) = Gson().fromJson(string, BodyBean::class.java) ?: return onFailure(call, IOException("empty body"))
                 loadDialog?.cancel()
                 // 跳转到网页查看
                 WebActivity.startActivity(mContext, url, title)

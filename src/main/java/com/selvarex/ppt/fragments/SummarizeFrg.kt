@@ -102,7 +102,7 @@ class SummarizeFrg : LibBaseFragment() {
                 }
                 if (TextUtils.isEmpty(content)) continue
                 // ppt，pptx文件作为模板名称，图片文件获取临时链接
-                if (content.contains("ppt") || content.contains("pptx")) {
+                if (content.endsWith(".ppt") || content.endsWith(".pptx")) {
                     // 获取模板名称
                     ossNameList.add(content)
                 }
@@ -111,17 +111,18 @@ class SummarizeFrg : LibBaseFragment() {
                     ossImgList.add(OSSClouds(mContext).obtainTemporary(element))
                 }
             }
-            // Each name is paired with the image at the same index, so the listing must yield at
-            // least as many images as names, in matching order.
+            // Each name is paired with the image of the same name; one without has none.
+            val beans = ArrayList<ModeBean>()
             for (index in ossNameList.indices) {
                 val modeBean = ModeBean()
                 modeBean.title = ossNameList[index]
-                modeBean.const = ossImgList[index]
-                dataArray.add(modeBean)
+                modeBean.const = OSSClouds.coverOf(ossImgList, ossNameList[index])
+                beans.add(modeBean)
             }
-            // Adapter changes must happen on the main thread, so the refresh is posted there after
-            // the IO work.
+            // Adapter changes must happen on the main thread, so the list is filled and refreshed
+            // there after the IO work.
             lifecycleScope.launch(Dispatchers.Main) {
+                dataArray.addAll(beans)
                 loadDialog!!.cancel()
                 dataAdapter.notifyDataSetChanged()
             }
@@ -143,12 +144,14 @@ class SummarizeFrg : LibBaseFragment() {
         result.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 LogUtils.e("请求失败....+ e===" + e.message)
+                loadDialog?.cancel()
             }
 
             // OkHttp runs this callback on its own background thread, not the main thread.
             override fun onResponse(call: Call, response: Response) {
+                if (!response.isSuccessful) return onFailure(call, IOException("HTTP " + response.code))
                 val body = response.body!!.string()
-                val livesBeanList = Gson().fromJson(body, BodyBean::class.java)
+                val livesBeanList = Gson().fromJson(body, BodyBean::class.java) ?: return onFailure(call, IOException("empty body"))
                 // component3 is the third declared property of BodyBean, which holds the URL
                 // opened in WebActivity.
                 val allUrl = livesBeanList.component3()

@@ -6,6 +6,7 @@ import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
+import androidx.lifecycle.lifecycleScope
 import com.apkfuns.logutils.LogUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -31,6 +32,9 @@ import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.launch
 import java.io.IOException
 
 class TemplateFragment : LibBaseFragment() {
@@ -42,6 +46,10 @@ class TemplateFragment : LibBaseFragment() {
     private val modeArray = ArrayList<ModeBean>()
     private val imgArray = ArrayList<String>()
     private val nameArray = ArrayList<String>()
+
+    /** Loads run one at a time, in the order the tabs were tapped, off the main thread. */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    private val loading = Dispatchers.IO.limitedParallelism(1)
     /**
      * Holds the folder of the current tab. Item clicks rebuild the file path from it, so each tab
      * handler sets it together with initData.
@@ -110,9 +118,9 @@ class TemplateFragment : LibBaseFragment() {
         }
     }
 
-    private fun initData(name: String) {
-        // All three lists are cleared so that switching tabs never mixes entries from two folders.
-        modeArray.clear()
+    private fun initData(name: String) = lifecycleScope.launch(loading) {
+        // The lists are cleared (the shown one on the main thread) so that switching tabs never
+        // mixes entries from two folders.
         nameArray.clear()
         imgArray.clear()
         val temporary =
@@ -124,22 +132,26 @@ class TemplateFragment : LibBaseFragment() {
             val split = temporary[i].split("/")
             val name = split[split.size - 1]
             if (!TextUtils.isEmpty(name)) {
-                if (name.contains("ppt") || name.contains("pptx"))
+                if (name.endsWith(".ppt") || name.endsWith(".pptx"))
                     nameArray.add(split[split.size - 1])
-                if (temporary[i].contains("jpg") || temporary[i].contains("jpeg"))
+                if (temporary[i].contains("jpg") || temporary[i].contains("jpeg") || temporary[i].contains("png"))
                     imgArray.add(OSSClouds(mContext).obtainTemporary(temporary[i]))
             }
         }
-        // Decks and images are paired by position. The nth deck takes the nth image, so there must
-        // be at least as many images as decks.
+        // Each deck takes the image of the same name; one without has none.
+        val beans = ArrayList<ModeBean>()
         val size1 = nameArray.size
         for (i in 0 until size1) {
             val bean = ModeBean()
             bean.title = nameArray[i]
-            bean.const = imgArray[i]
-            modeArray.add(bean)
+            bean.const = OSSClouds.coverOf(imgArray, nameArray[i])
+            beans.add(bean)
         }
-        modeAdapter.notifyDataSetChanged()
+        lifecycleScope.launch(Dispatchers.Main) {
+            modeArray.clear()
+            modeArray.addAll(beans)
+            modeAdapter.notifyDataSetChanged()
+        }
     }
 
     private fun initView() {
@@ -189,9 +201,11 @@ class TemplateFragment : LibBaseFragment() {
         okHttpClient.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 LogUtils.e("请求失败....+ e===" + e.message)
+                loadDialog.cancel()
             }
 
             override fun onResponse(call: Call, response: Response) {
+                if (!response.isSuccessful) return onFailure(call, IOException("HTTP " + response.code))
                 val string = response.body!!.string()
                 // Only the third component of BodyBean is used, as the address opened in
                 // WebActivity.

@@ -83,7 +83,7 @@ class WaterColourFrg : LibBaseFragment() {
         }
     }
 
-    // Lists the OSS folder, pairing each PPT file name with a preview image URL by index
+    // Lists the OSS folder, pairing each PPT file name with the preview image URL of the same name
     private fun initData(fileName: String) {
         // Clearing first keeps a repeat call from appending a second copy of the listing to the
         // grid.
@@ -98,9 +98,7 @@ class WaterColourFrg : LibBaseFragment() {
                 // segment, which the next check skips.
                 val nameStr = ossName[ossName.size - 1]
                 if (!TextUtils.isEmpty(nameStr)) {
-                    // A name containing "pptx" also contains "ppt", so the first check alone
-                    // decides.
-                    if (nameStr.contains("ppt") || nameStr.contains("pptx")) {
+                    if (nameStr.endsWith(".ppt") || nameStr.endsWith(".pptx")) {
                         ossNameList.add(nameStr)
                     }
                     // This tests the full key rather than the file name. It is independent of the
@@ -110,16 +108,17 @@ class WaterColourFrg : LibBaseFragment() {
                     }
                 }
             }
-            // Names and images are paired by position, so the listing order decides which preview
-            // goes with which file. This needs at least as many images as PPT names.
+            // Names and images are paired by name; a file without a preview has none.
+            val beans = ArrayList<ModeBean>()
             for (i in 0 until ossNameList.size) {
                 val data = ModeBean()
                 data.title = ossNameList[i]
-                data.const = ossImgList[i]
-                dataArray.add(data)
+                data.const = OSSClouds.coverOf(ossImgList, ossNameList[i])
+                beans.add(data)
             }
-            // Adapter and dialog updates go back to the main thread.
+            // Adapter, list and dialog updates go back to the main thread.
             lifecycleScope.launch(Dispatchers.Main) {
+                dataArray.addAll(beans)
                 loadDialog!!.cancel()
                 dataAdapter.notifyDataSetChanged()
             }
@@ -139,14 +138,16 @@ class WaterColourFrg : LibBaseFragment() {
         client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 LogUtils.e("请求失败....+ e===${e.message}")
+                loadDialog?.cancel()
             }
 
             override fun onResponse(call: Call, response: Response) {
+                if (!response.isSuccessful) return onFailure(call, IOException("HTTP " + response.code))
                 response.body
 
                 val responseData = response.body!!.string()
                 val gson = Gson()
-                val jsonBean: BodyBean = gson.fromJson(responseData, BodyBean::class.java)
+                val jsonBean: BodyBean = gson.fromJson(responseData, BodyBean::class.java) ?: return onFailure(call, IOException("empty body"))
                 // component3() is the third constructor property of BodyBean.
                 val openUrl = jsonBean.component3()
                 loadDialog?.cancel()

@@ -1,6 +1,7 @@
 package com.selvarex.ppt.utils
 
 import android.content.Context
+import android.net.Uri
 import android.os.Looper
 import com.aliyun.oss.OSS
 import com.aliyun.oss.OSSClientBuilder
@@ -33,6 +34,12 @@ class OSSClouds(context: Context) {
         private const val URL_LIFETIME_MS = 60 * 60 * 1000L
 
         private val executor = Executors.newCachedThreadPool { Thread(it, "oss").apply { isDaemon = true } }
+
+        /** The preview among the signed URLs [images] whose file name, less its extension, is [deck]'s; "" if it has none. */
+        @JvmStatic
+        fun coverOf(images: List<String>, deck: String): String = images.firstOrNull {
+            Uri.decode(it.substringBefore('?')).substringAfterLast('/').substringBeforeLast('.') == deck.substringBeforeLast('.')
+        }.orEmpty()
     }
 
     /** The keys of all objects whose key starts with prefix, in key order. */
