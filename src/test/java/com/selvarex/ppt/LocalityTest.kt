@@ -14,12 +14,15 @@ import com.selvarex.ppt.utils.OSSClouds
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import standin.StandIns
 import standin.Viewer
 import java.io.File
 
@@ -57,6 +60,22 @@ class LocalityTest {
         screen.findViewById<SmartRefreshLayout>(R.id.refresh).autoRefresh()
         waitUntil { rows(screen) == 2 }
         assertTrue(deck.absolutePath in shownTexts(screen))
+    }
+
+    @Test
+    fun whenTheViewerFailsTheLoadingClosesAndNothingOpens() {
+        File(Environment.getExternalStorageDirectory(), "本地.ppt").writeText("local deck")
+        val screen = open()
+        waitUntil { rows(screen) == 1 }
+        StandIns.viewer.status = 0
+        try {
+            screen.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            assertTrue(ShadowDialog.getLatestDialog().isShowing)
+            waitUntil { !ShadowDialog.getLatestDialog().isShowing }
+            assertNull(shadowOf(screen).peekNextStartedActivity())
+        } finally {
+            StandIns.viewer.status = 200
+        }
     }
 
     @Test

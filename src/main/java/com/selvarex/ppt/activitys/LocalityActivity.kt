@@ -102,7 +102,7 @@ class LocalityActivity : LibBaseActivity() {
                 val ossPath = "$uId/${file.name}"
                 val upLoading = OSSClouds(mContext).upLoading(ossPath, file.readBytes())
                 runOnUiThread {
-                    if (upLoading) openPPT(ossPath, file.name)
+                    if (upLoading) openPPT(ossPath, file.name) else loadDialog!!.dismiss()
                 }
             }.start()
         }
@@ -145,6 +145,7 @@ class LocalityActivity : LibBaseActivity() {
         client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 LogUtils.e("请求失败....+ e===" + e.message)
+                loadDialog!!.cancel()
             }
 
             override fun onResponse(call: Call, response: Response) {
