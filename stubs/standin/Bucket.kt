@@ -6,6 +6,7 @@
 package standin
 
 import com.sun.net.httpserver.HttpExchange
+import standin.StandIns.escape
 import java.io.File
 import java.net.URLConnection
 import java.security.MessageDigest
@@ -90,6 +91,4 @@ class Bucket(seed: File, private val folder: File) {
 
     private fun date(pattern: String, file: File) =
         SimpleDateFormat(pattern, Locale.US).apply { timeZone = TimeZone.getTimeZone("GMT") }.format(Date(file.lastModified()))
-
-    private fun escape(text: String) = text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
 }

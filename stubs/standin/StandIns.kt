@@ -79,6 +79,9 @@ object StandIns {
     fun json(exchange: HttpExchange, answer: Any) =
         reply(exchange, 200, "application/json; charset=utf-8", Gson().toJson(answer).toByteArray())
 
+    /** Text made safe to stand in XML or HTML. */
+    fun escape(text: String) = text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+
     /** The fields of a form body or of a query string. */
     fun fields(text: String): Map<String, String> = text.split('&').filter { it.contains('=') }.associate {
         URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8")

@@ -14,14 +14,14 @@ class Viewer {
     fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.path
         if (path.startsWith("/view/")) {
-            val name = path.substringAfterLast('/').replace("&", "&amp;").replace("<", "&lt;")
+            val name = StandIns.escape(path.substringAfterLast('/'))
             val page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>$name</title></head>" +
                 "<body><h1>$name</h1></body></html>"
             return StandIns.reply(exchange, 200, "text/html; charset=utf-8", page.toByteArray())
         }
         if (status == 0) return exchange.close()
-        if (status == 204) return StandIns.reply(exchange, status, "text/html", ByteArray(0))
-        if (status != 200) return StandIns.reply(exchange, status, "text/html", "<html><body>error $status</body></html>".toByteArray())
+        if (status != 200) return StandIns.reply(exchange, status, "text/html",
+            if (status == 204) ByteArray(0) else "<html><body>error $status</body></html>".toByteArray())
         val form = StandIns.fields(exchange.requestBody.readBytes().toString(Charsets.UTF_8))
         val key = form["ossFileUrl"]
         if (key.isNullOrEmpty()) {

@@ -110,7 +110,9 @@ class DeckTest {
 
     /** Runs [block] with a deck a.pptx, with or without its [preview] a.jpg, in every listed folder; gives it the folders' deck counts. */
     private fun withADeck(preview: Boolean, block: (decks: (String) -> Int) -> Unit) {
-        val added = (pages + cards).flatMap { listOf(File(bucket, it.second + "/a.pptx")) + if (preview) listOf(File(bucket, it.second + "/a.jpg")) else emptyList() }
+        val added = (pages + cards).flatMap { (_, folder) ->
+            listOfNotNull(File(bucket, "$folder/a.pptx"), if (preview) File(bucket, "$folder/a.jpg") else null)
+        }
         added.forEach { it.parentFile.mkdirs(); it.writeText("deck") }
         try {
             block { folder -> File(bucket, folder).list()!!.count { it.endsWith(".pptx") } }

@@ -31,6 +31,15 @@ private fun Activity.tap(id: Int) {
 /** The text of the latest toast of ToastUtils, whose toast is a view of its own. */
 private fun shownToast() = (ShadowToast.getLatestToast().view as TextView).text.toString()
 
+/** Taps [button] once a step: each tap toasts what is missing, the step's toast, then the test fills in its field. */
+private fun Activity.tapUntilFilled(button: Int, vararg steps: Pair<String, Pair<Int, String>?>) {
+    for ((toast, field) in steps) {
+        tap(button)
+        assertEquals(toast, shownToast())
+        field?.let { type(it) }
+    }
+}
+
 /** Opens the login screen and registers [account] on its register tab, as a user would; it returns to the login tab. */
 fun registerOnLoginScreen(account: String, password: String): LoginActivity {
     val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
@@ -69,16 +78,11 @@ class LoginTest {
         val account = unusedAccount()
         val login = registerOnLoginScreen(account, "secret1")
         login.findViewById<CheckBox>(R.id.check).isChecked = false
-        // each tap toasts what is missing, then the test fills it in
-        for ((toast, field) in listOf(
+        login.tapUntilFilled(R.id.loginClick,
             "请输入手机号" to (R.id.loginPhoneEdit to account),
             "请输入密码" to (R.id.loginPasswordEdit to "wrong"),
             "请先阅读并同意《用户协议》和《隐私政策》" to null
-        )) {
-            login.tap(R.id.loginClick)
-            assertEquals(toast, shownToast())
-            field?.let { login.type(it) }
-        }
+        )
         login.findViewById<CheckBox>(R.id.check).isChecked = true
         login.tap(R.id.loginClick)
         waitUntil { shownToast() == "账号或密码错误" }
@@ -91,17 +95,13 @@ class LoginTest {
         val account = unusedAccount()
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
-        for ((toast, field) in listOf(
+        login.tapUntilFilled(R.id.registerClick,
             "请输入手机号" to (R.id.registerPhoneEdit to account),
             "请输入密码" to (R.id.registerPasswordEdit to "secret1"),
             "请再次输入密码" to (R.id.affregisterPasswordEdit to "secret2"),
             "两次输入的密码不一致" to (R.id.affregisterPasswordEdit to "secret1"),
             "请先阅读并同意《用户协议》和《隐私政策》" to null
-        )) {
-            login.tap(R.id.registerClick)
-            assertEquals(toast, shownToast())
-            field?.let { login.type(it) }
-        }
+        )
         login.findViewById<CheckBox>(R.id.check).isChecked = true
         login.tap(R.id.registerClick)
         waitUntil { login.findViewById<View>(R.id.loginLayout).isShown }
