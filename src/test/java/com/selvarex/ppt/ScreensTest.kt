@@ -7,13 +7,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import com.selvarex.ppt.activitys.PrivacyActivity
 import com.selvarex.ppt.activitys.SelResultActivity
 import com.selvarex.ppt.activitys.WebActivity
-import com.selvarex.ppt.fragments.DocumentFragment
-import com.selvarex.ppt.fragments.TemplateFragment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,17 +26,17 @@ fun openStarted(from: Activity): Activity {
 }
 
 /** The texts of the text views shown on [activity]'s screen. */
-fun shownTexts(activity: Activity): List<String> {
-    fun walk(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is ViewGroup -> (0 until view.childCount).flatMap { walk(view.getChildAt(it)) }
-        view is TextView -> listOf(view.text.toString())
-        else -> emptyList()
-    }
-    return walk(activity.window.decorView)
+fun shownTexts(activity: Activity): List<String> = shownTexts(activity.window.decorView)
+
+/** The texts of the text views shown in [view]. */
+fun shownTexts(view: View): List<String> = when {
+    !view.isShown -> emptyList()
+    view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+    view is TextView -> listOf(view.text.toString())
+    else -> emptyList()
 }
 
-/** Every activity of the manifest, and the two fragments no screen holds yet, open without an exception. */
+/** Every activity of the manifest opens without an exception. */
 @RunWith(AppTestRunner::class)
 class ScreensTest {
     @Test
@@ -58,15 +54,6 @@ class ScreensTest {
             val type = Class.forName(info.name) as Class<Activity>
             val intent = Intent(context, type).apply { extras[info.name]?.invoke(this) }
             Robolectric.buildActivity(type, intent).setup()
-            idle()
-        }
-    }
-
-    @Test
-    fun documentAndTemplateFragmentsOpenInAPlainActivity() {
-        listOf<Fragment>(DocumentFragment(), TemplateFragment()).forEach { fragment ->
-            val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-            host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
             idle()
         }
     }

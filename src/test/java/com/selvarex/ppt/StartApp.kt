@@ -5,9 +5,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,7 +40,9 @@ class StartApp {
         }
         val dialogs = ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
         println("Screen: ${activity.javaClass.name}")
-        (listOf(activity.window.decorView) + dialogs).forEach { root -> texts(root).forEach { println("  $it") } }
+        (listOf(activity.window.decorView) + dialogs).forEach { root ->
+            shownTexts(root).filter { it.isNotBlank() }.forEach { println("  $it") }
+        }
 
         val screen = activity.window.decorView
         val picture = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
@@ -59,12 +58,5 @@ class StartApp {
         val file = File("target/start.png")
         FileOutputStream(file).use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Picture: ${file.absolutePath}")
-    }
-
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }
