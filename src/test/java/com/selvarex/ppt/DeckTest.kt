@@ -144,7 +144,7 @@ class DeckTest {
                 @Suppress("UNCHECKED_CAST")
                 val shown = list.javaClass.getDeclaredField("dataArray").apply { isAccessible = true }.get(list) as List<ModeBean>
                 shown.forEach {
-                    val preview = Uri.decode(it.const.substringBefore('?')).substringAfterLast('/').substringBeforeLast('.')
+                    val preview = Uri.decode(it.cover.substringBefore('?')).substringAfterLast('/').substringBeforeLast('.')
                     assertEquals(folder, if (it.title == "a.pptx") "" else it.title.substringBeforeLast('.'), preview)
                 }
             }

@@ -37,7 +37,7 @@ class TemplateTest {
             val shown = host.supportFragmentManager.fragments.filterIsInstance<TemplateFragment>().single().let { page ->
                 page.javaClass.getDeclaredField("modeArray").apply { isAccessible = true }.get(page) as List<*>
             }
-            assertEquals("b.png", Uri.decode((shown.single() as ModeBean).const.substringBefore('?')).substringAfterLast('/'))
+            assertEquals("b.png", Uri.decode((shown.single() as ModeBean).cover.substringBefore('?')).substringAfterLast('/'))
         } finally {
             added.forEach { it.delete() }
             folder.delete()

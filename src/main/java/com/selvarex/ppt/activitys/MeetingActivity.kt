@@ -79,7 +79,7 @@ class MeetingActivity : LibBaseActivity() {
 
             override fun bindData(holder: RecyclerViewHolder, item: ModeBean, position: Int) {
                 holder.findViewById<RoundedImageView>(R.id.adapterImg).apply {
-                    Glide.with(mContext).load(item.const).into(this)
+                    Glide.with(mContext).load(item.cover).into(this)
                 }
             }
         }
@@ -142,7 +142,7 @@ class MeetingActivity : LibBaseActivity() {
                 val model = ModeBean()
                 model.title = title
                 // Each deck gets the image of the same name; one without has none.
-                model.const = OSSClouds.coverOf(ossImgList, title)
+                model.cover = OSSClouds.coverOf(ossImgList, title)
                 beans.add(model)
             }
             // The adapter, its list and the dialog are touched only on the main thread.

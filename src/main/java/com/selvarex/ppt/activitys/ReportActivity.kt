@@ -79,7 +79,7 @@ class ReportActivity :LibBaseActivity(){
 
             override fun bindData(holder: RecyclerViewHolder, item: ModeBean, position: Int) {
                 val adapterImg = holder.findViewById<RoundedImageView>(R.id.adapterImg)
-                Glide.with(this@ReportActivity.mContext).load(item.const).into(adapterImg)
+                Glide.with(this@ReportActivity.mContext).load(item.cover).into(adapterImg)
             }
 
         }
@@ -129,7 +129,7 @@ class ReportActivity :LibBaseActivity(){
                 val modeBean = ModeBean()
                 modeBean.title = ossNameList[i]
                 // Each ppt file takes the image of the same name; one without has none.
-                modeBean.const = OSSClouds.coverOf(ossImgList, ossNameList[i])
+                modeBean.cover = OSSClouds.coverOf(ossImgList, ossNameList[i])
                 beans.add(modeBean)
             }
 

@@ -126,7 +126,7 @@ class SelResultActivity : LibBaseActivity() {
                         dataArray.add(
                             ModeBean().apply {
                                 title = ossNameList[index]
-                                const = OSSClouds.coverOf(ossImgList, ossNameList[index])
+                                cover = OSSClouds.coverOf(ossImgList, ossNameList[index])
                             }
                         )
                     }
@@ -158,7 +158,7 @@ class SelResultActivity : LibBaseActivity() {
             ) {
                 val adapterImg:RoundedImageView = holder.findViewById(R.id.adapterImg)
                 // Only the image is bound. The title is kept for opening the file.
-                Glide.with(this@SelResultActivity.mContext).load(item!!.const).into(adapterImg)
+                Glide.with(this@SelResultActivity.mContext).load(item!!.cover).into(adapterImg)
             }
 
             override fun getLayoutIdType(viewType: Int): Int {

@@ -84,7 +84,7 @@ class SimpleActivity : LibBaseActivity() {
 
             override fun bindData(holder: RecyclerViewHolder, item: ModeBean, position: Int) {
                 val imageId = holder.findViewById<RoundedImageView>(R.id.adapterImg)
-                Glide.with(mContext).load(item.const).into(imageId)
+                Glide.with(mContext).load(item.cover).into(imageId)
             }
         }
 
@@ -143,7 +143,7 @@ class SimpleActivity : LibBaseActivity() {
             for (i in ossNameList.indices) {
                 val modeBean = ModeBean()
                 modeBean.title = ossNameList[i]
-                modeBean.const = OSSClouds.coverOf(ossImgList, ossNameList[i])
+                modeBean.cover = OSSClouds.coverOf(ossImgList, ossNameList[i])
                 beans.add(modeBean)
             }
 

@@ -5,5 +5,5 @@ package com.selvarex.ppt.beans
  */
 data class ModeBean(
     var title: String = "",
-    var const: String = ""
+    var cover: String = ""
 )

@@ -65,7 +65,7 @@ class AestheticismFrg : LibBaseFragment() {
         dataAdapter = object : RecyclerAdapter<ModeBean>(dataArray) {
             override fun bindData(holder: RecyclerViewHolder, item: ModeBean, position: Int) {
                 val img = holder.findViewById<RoundedImageView>(R.id.adapterImg)
-                Glide.with(mContext).load(item.const).into(img)
+                Glide.with(mContext).load(item.cover).into(img)
             }
 
             override fun getLayoutIdType(viewType: Int): Int {
@@ -131,7 +131,7 @@ class AestheticismFrg : LibBaseFragment() {
             for (i in 0 until ossNameList.size) {
                 val bean = ModeBean()
                 bean.title = ossNameList[i]
-                bean.const = OSSClouds.coverOf(ossImgList, ossNameList[i])
+                bean.cover = OSSClouds.coverOf(ossImgList, ossNameList[i])
                 beans.add(bean)
             }
             // The adapter's list is filled and notified on the main thread.

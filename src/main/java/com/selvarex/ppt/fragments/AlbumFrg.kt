@@ -61,7 +61,7 @@ class AlbumFrg : LibBaseFragment() {
         dataAdapter = object : RecyclerAdapter<ModeBean>(dataArray){
             override fun bindData(holder: RecyclerViewHolder, item: ModeBean, position: Int) {
                 val iconImage: RoundedImageView = holder.findViewById(R.id.adapterImg)
-                Glide.with(mContext).load(item.const).into(iconImage)
+                Glide.with(mContext).load(item.cover).into(iconImage)
             }
 
             override fun getLayoutIdType(viewType: Int) = R.layout.adapter_img
@@ -106,7 +106,7 @@ class AlbumFrg : LibBaseFragment() {
             for (z in ossNameList.indices){
                 val mode = ModeBean()
                 mode.title = ossNameList[z]
-                mode.const = OSSClouds.coverOf(ossImgList, ossNameList[z])
+                mode.cover = OSSClouds.coverOf(ossImgList, ossNameList[z])
                 beans.add(mode)
             }
             // Filling the adapter's list, cancelling the dialog and notifying the adapter touch

@@ -67,7 +67,7 @@ class AmericaFrg : LibBaseFragment() {
             override fun getLayoutIdType(viewType: Int): Int {return R.layout.adapter_img}
             override fun bindData(holder: RecyclerViewHolder, item: ModeBean, position: Int) {
                 //设置封面图
-                Glide.with(mContext).load(item.const).into(holder.findViewById(R.id.adapterImg) as RoundedImageView)
+                Glide.with(mContext).load(item.cover).into(holder.findViewById(R.id.adapterImg) as RoundedImageView)
             }
         }
         // Two columns.
@@ -123,7 +123,7 @@ class AmericaFrg : LibBaseFragment() {
                 val  modeBean = ModeBean()
                 modeBean.title = ossNameList[i]
                 // Each template takes the image of the same name; one without takes none.
-                modeBean.const = OSSClouds.coverOf(ossImgList, ossNameList[i])
+                modeBean.cover = OSSClouds.coverOf(ossImgList, ossNameList[i])
                 beans.add(modeBean)
             }
             //刷新数据

@@ -70,7 +70,7 @@ class BusinessFrg : LibBaseFragment(){
         dataAdapter = object : RecyclerAdapter<ModeBean>(dataArray) {
             override fun bindData(holder: RecyclerViewHolder, item: ModeBean, position: Int) {
                 holder.findViewById<RoundedImageView>(R.id.adapterImg).let {
-                    Glide.with(mContext).load(item.const).into(it)
+                    Glide.with(mContext).load(item.cover).into(it)
                 }
             }
             override fun getLayoutIdType(position: Int): Int {
@@ -114,7 +114,7 @@ class BusinessFrg : LibBaseFragment(){
                 val bean = ModeBean()
                 bean.title = ossNameList[index]
                 // Each ppt takes the image URL of the same name; one without takes none.
-                bean.const = OSSClouds.coverOf(ossImgList, ossNameList[index])
+                bean.cover = OSSClouds.coverOf(ossImgList, ossNameList[index])
                 beans.add(bean)
             }
             // The adapter's list, its notification and the dialog change go back to the main

@@ -73,7 +73,7 @@ class ChinaFrg:LibBaseFragment() {
                 position: Int
             ) {
                 var view=holder.findViewById(R.id.adapterImg) as RoundedImageView
-                Glide.with(mContext).load(item.const).into(view)
+                Glide.with(mContext).load(item.cover).into(view)
 
             }
         }
@@ -122,7 +122,7 @@ class ChinaFrg:LibBaseFragment() {
             for (i in ossNameList.indices) {
                 val modeBean = ModeBean()
                 modeBean.title = ossNameList[i]
-                modeBean.const = OSSClouds.coverOf(ossImgList, ossNameList[i])
+                modeBean.cover = OSSClouds.coverOf(ossImgList, ossNameList[i])
                 beans.add(modeBean)
             }
             // The lists were filled on the IO dispatcher, but the adapter, its list and the dialog

@@ -82,7 +82,7 @@ class CommerceFrg: LibBaseFragment() {
         dataAdapter=object : RecyclerAdapter<ModeBean>(dataArray){
             override fun bindData(holder: RecyclerViewHolder, item: ModeBean, position: Int) {
                 val adapterImg=holder.findViewById<RoundedImageView>(R.id.adapterImg)
-                Glide.with(mContext).load(item.const).into(adapterImg)
+                Glide.with(mContext).load(item.cover).into(adapterImg)
             }
 
             override fun getLayoutIdType(viewType: Int): Int {
@@ -142,7 +142,7 @@ class CommerceFrg: LibBaseFragment() {
                 val bean= ModeBean()
                 bean.title=name
                 // Each ppt name takes the image of the same name; one without takes none.
-                bean.const=OSSClouds.coverOf(ossImgList, name)
+                bean.cover=OSSClouds.coverOf(ossImgList, name)
                 beans.add(bean)
             }
 

@@ -60,7 +60,7 @@ class CreativityFrg : LibBaseFragment() {
         dataAdapter = object : RecyclerAdapter<ModeBean>(dataArray) {
             override fun bindData(holder: RecyclerViewHolder, item: ModeBean, position: Int) {
                 (holder.findViewById(R.id.adapterImg) as RoundedImageView)
-                    .let { Glide.with(mContext).load(item.const).into(it) }
+                    .let { Glide.with(mContext).load(item.cover).into(it) }
             }
 
             override fun getLayoutIdType(viewType: Int): Int {
@@ -114,7 +114,7 @@ class CreativityFrg : LibBaseFragment() {
             for (i in 0 until ossNameList.size) {
                 val bean = ModeBean()
                 bean.title = ossNameList[i]
-                bean.const = OSSClouds.coverOf(ossImgList, ossNameList[i])
+                bean.cover = OSSClouds.coverOf(ossImgList, ossNameList[i])
                 beans.add(bean)
             }
             // The adapter's list is filled and refreshed on the main thread, because the items

@@ -73,7 +73,7 @@ class DrawingFrg : LibBaseFragment() {
             override fun bindData(holder: RecyclerViewHolder, item: ModeBean, position: Int) {
                 //模式图片显示
                 val img: RoundedImageView = holder.findViewById(R.id.adapterImg)
-                Glide.with(mContext).load(item.const).into(img)
+                Glide.with(mContext).load(item.cover).into(img)
             }
         }
         // Two-column grid.
@@ -126,7 +126,7 @@ class DrawingFrg : LibBaseFragment() {
             for (i in ossNameList.indices) {
                 val bean = ModeBean()
                 bean.title = ossNameList[i]
-                bean.const = OSSClouds.coverOf(ossImgList, ossNameList[i])
+                bean.cover = OSSClouds.coverOf(ossImgList, ossNameList[i])
                 beans.add(bean)
             }
             // Adapter changes must reach the RecyclerView on the main thread.

@@ -64,7 +64,7 @@ class EnterpriseFrg : LibBaseFragment() {
 
             override fun bindData(holder: RecyclerViewHolder, item: ModeBean, position: Int) {
                 val imageView = holder.findViewById<RoundedImageView>(R.id.adapterImg)
-                Glide.with(mContext).load(item.const).into(imageView)
+                Glide.with(mContext).load(item.cover).into(imageView)
             }
         }
         RecyUtils.setRyLaSpanCount(viewBinding.recyclerView, mContext, 2)
@@ -124,7 +124,7 @@ class EnterpriseFrg : LibBaseFragment() {
                 var modeBean = ModeBean()
                 modeBean.title = ossNameList[index]
                 // Pairs each presentation with the image of the same name; one without has none.
-                modeBean.const = OSSClouds.coverOf(ossImgList, ossNameList[index])
+                modeBean.cover = OSSClouds.coverOf(ossImgList, ossNameList[index])
                 beans.add(modeBean)
             }
             // dataArray is filled and the adapter notified on the main thread.

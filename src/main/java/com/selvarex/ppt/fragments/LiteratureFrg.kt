@@ -81,7 +81,7 @@ class LiteratureFrg : LibBaseFragment() {
             override fun bindData(holder: RecyclerViewHolder, item: ModeBean, position: Int) {
                 val adapterImg: RoundedImageView = holder.findViewById(R.id.adapterImg)
                 Glide.with(mContext)
-                    .load(item.const)
+                    .load(item.cover)
                     .into(adapterImg)
             }
         }
@@ -142,7 +142,7 @@ class LiteratureFrg : LibBaseFragment() {
                 val modeBean = ModeBean()
                 modeBean.title = ossNameList[t]
                 // Pairs each PPT with the image of the same name; one without has none.
-                modeBean.const = OSSClouds.coverOf(ossImgList, ossNameList[t])
+                modeBean.cover = OSSClouds.coverOf(ossImgList, ossNameList[t])
                 beans.add(modeBean)
             }
             // Adapter, list and dialog changes must run on the main thread, not the IO dispatcher.

@@ -61,7 +61,7 @@ class MagazineFrg : LibBaseFragment() {
             override fun getLayoutIdType(viewType: Int): Int = R.layout.adapter_img
             override fun bindData(holder: RecyclerViewHolder, item: ModeBean, position: Int) {
                 val img = holder.findViewById<RoundedImageView>(R.id.adapterImg)
-                Glide.with(mContext).load(item.const).into(img)
+                Glide.with(mContext).load(item.cover).into(img)
             }
         }
         RecyUtils.setRyLaSpanCount(viewBinding.recyclerView, mContext, 2)
@@ -112,7 +112,7 @@ class MagazineFrg : LibBaseFragment() {
                 var entity = ModeBean()
                 entity.title = ossNameList[i]
                 // Each deck takes the cover image of the same name; one without has none.
-                entity.const = OSSClouds.coverOf(ossImgList, ossNameList[i])
+                entity.cover = OSSClouds.coverOf(ossImgList, ossNameList[i])
                 beans.add(entity)
             }
             // Adapter list, refresh and dialog dismissal must run on the main thread.

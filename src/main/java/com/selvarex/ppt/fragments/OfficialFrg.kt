@@ -63,7 +63,7 @@ class OfficialFrg : LibBaseFragment() {
             }
             override fun bindData(holder: RecyclerViewHolder, item: ModeBean, position: Int) {
                 val view = holder.findViewById<RoundedImageView>(R.id.adapterImg)
-                Glide.with(mContext).load(item.const).into(view)
+                Glide.with(mContext).load(item.cover).into(view)
             }
         }
         RecyUtils.setRyLaSpanCount(viewBinding.recyclerView,mContext,2)
@@ -111,7 +111,7 @@ class OfficialFrg : LibBaseFragment() {
             for (i in 0 until ossNameList.size) {
                 val modeBean = ModeBean()
                 modeBean.title=ossNameList[i]
-                modeBean.const=OSSClouds.coverOf(ossImgList, ossNameList[i])
+                modeBean.cover=OSSClouds.coverOf(ossImgList, ossNameList[i])
                 beans.add(modeBean)
             }
             // Dialog, list and adapter updates must happen on the main thread, so they are posted

@@ -93,7 +93,7 @@ class RecommendFrg : LibBaseFragment() {
             override fun bindData(holder: RecyclerViewHolder, item: ModeBean, position: Int) {
                 val coachImg = holder.findViewById<RoundedImageView>(R.id.adapterImg)
                 // 通过Glide框架加载图片
-                Glide.with(mContext).load(item.const).into(coachImg)
+                Glide.with(mContext).load(item.cover).into(coachImg)
             }
         }
         // Two columns of template images.
@@ -157,7 +157,7 @@ class RecommendFrg : LibBaseFragment() {
 
                 val bean = ModeBean().apply {
                     title = ossNameList[k]
-                    const = OSSClouds.coverOf(ossImgList, ossNameList[k])
+                    cover = OSSClouds.coverOf(ossImgList, ossNameList[k])
                 }
                 beans.add(bean)
             }

@@ -70,7 +70,7 @@ class ScienceFrg: LibBaseFragment() {
 
             override fun bindData(holder: RecyclerViewHolder, item: ModeBean, position: Int) {
                 val adapterImg=holder.findViewById(R.id.adapterImg) as RoundedImageView
-                Glide.with(mContext).load(item.const).into(adapterImg)
+                Glide.with(mContext).load(item.cover).into(adapterImg)
             }
 
         }
@@ -132,7 +132,7 @@ class ScienceFrg: LibBaseFragment() {
             for (i in ossNameList.indices){
                 val bean= ModeBean()
                 bean.title=ossNameList[i]
-                bean.const=OSSClouds.coverOf(ossImgList, ossNameList[i])
+                bean.cover=OSSClouds.coverOf(ossImgList, ossNameList[i])
                 beans.add(bean)
             }
             // The dialog, adapter and its list must be touched on the main thread, so the work

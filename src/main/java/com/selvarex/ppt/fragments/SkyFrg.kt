@@ -68,7 +68,7 @@ class SkyFrg : LibBaseFragment() {
             }
             override fun bindData(holder: RecyclerViewHolder, item: ModeBean, position: Int) {
                 val adapterImg = holder.findViewById<RoundedImageView>(R.id.adapterImg)
-                Glide.with(mContext).load(item.const).into(adapterImg)
+                Glide.with(mContext).load(item.cover).into(adapterImg)
             }
         }
         RecyUtils.setRyLaSpanCount(viewBinding.recyclerView,mContext,2)
@@ -119,7 +119,7 @@ class SkyFrg : LibBaseFragment() {
                 beans.add(ModeBean().apply {
                     title = ossNameList[i]
                     // Each deck takes the image of the same name; one without has none.
-                    const = OSSClouds.coverOf(ossImgList, ossNameList[i])
+                    cover = OSSClouds.coverOf(ossImgList, ossNameList[i])
                 })
             }
             // The adapter's list is filled and refreshed on the main thread after the items are

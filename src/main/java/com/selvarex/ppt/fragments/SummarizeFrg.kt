@@ -63,7 +63,7 @@ class SummarizeFrg : LibBaseFragment() {
         dataAdapter = object : RecyclerAdapter<ModeBean>(dataArray) {
             override fun bindData(holder: RecyclerViewHolder, item: ModeBean, position: Int) {
                 val view = holder.findViewById(R.id.adapterImg) as RoundedImageView
-                Glide.with(mContext).load(item.const).into(view)
+                Glide.with(mContext).load(item.cover).into(view)
             }
 
             override fun getLayoutIdType(viewType: Int): Int {
@@ -116,7 +116,7 @@ class SummarizeFrg : LibBaseFragment() {
             for (index in ossNameList.indices) {
                 val modeBean = ModeBean()
                 modeBean.title = ossNameList[index]
-                modeBean.const = OSSClouds.coverOf(ossImgList, ossNameList[index])
+                modeBean.cover = OSSClouds.coverOf(ossImgList, ossNameList[index])
                 beans.add(modeBean)
             }
             // Adapter changes must happen on the main thread, so the list is filled and refreshed

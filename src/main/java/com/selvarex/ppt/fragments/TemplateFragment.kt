@@ -144,7 +144,7 @@ class TemplateFragment : LibBaseFragment() {
         for (i in 0 until size1) {
             val bean = ModeBean()
             bean.title = nameArray[i]
-            bean.const = OSSClouds.coverOf(imgArray, nameArray[i])
+            bean.cover = OSSClouds.coverOf(imgArray, nameArray[i])
             beans.add(bean)
         }
         lifecycleScope.launch(Dispatchers.Main) {
@@ -164,7 +164,7 @@ class TemplateFragment : LibBaseFragment() {
                     R.id.adapterTv,
                     item.title.replace(".pptx", "").replace(".ppt", "")
                 )
-                Glide.with(this@TemplateFragment.mContext).load(item.const).apply(RequestOptions.bitmapTransform(
+                Glide.with(this@TemplateFragment.mContext).load(item.cover).apply(RequestOptions.bitmapTransform(
                     RoundedCorners(6)
                 )).into(holder.findViewById(R.id.adapterImg) as ImageView)
             }

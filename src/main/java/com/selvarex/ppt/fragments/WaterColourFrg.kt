@@ -59,7 +59,7 @@ class WaterColourFrg : LibBaseFragment() {
         dataAdapter = object : RecyclerAdapter<ModeBean>(dataArray) {
             override fun bindData(holder: RecyclerViewHolder, item: ModeBean, position: Int) {
                 val modelImg = holder.findViewById<RoundedImageView>(R.id.adapterImg)
-                Glide.with(mContext).load(item.const).into(modelImg)
+                Glide.with(mContext).load(item.cover).into(modelImg)
             }
 
             override fun getLayoutIdType(viewType: Int): Int {
@@ -113,7 +113,7 @@ class WaterColourFrg : LibBaseFragment() {
             for (i in 0 until ossNameList.size) {
                 val data = ModeBean()
                 data.title = ossNameList[i]
-                data.const = OSSClouds.coverOf(ossImgList, ossNameList[i])
+                data.cover = OSSClouds.coverOf(ossImgList, ossNameList[i])
                 beans.add(data)
             }
             // Adapter, list and dialog updates go back to the main thread.
