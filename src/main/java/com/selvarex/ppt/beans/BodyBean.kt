@@ -1,7 +1,8 @@
 package com.selvarex.ppt.beans
 
 /**
- * The viewer service's answer. redirect_url must stay the third property: callers read component3().
+ * The viewer service's answer: redirect_url is the page to open. Some callers destructure it, so
+ * the properties keep their order.
  */
 data class BodyBean(
     var code: Int = 0,

@@ -164,8 +164,7 @@ class AestheticismFrg : LibBaseFragment() {
             // OkHttp delivers this callback on a background thread.
             override fun onResponse(call: Call, response: Response) {
                 if (!response.isSuccessful) return onFailure(call, IOException("HTTP " + response.code))
-                val responseBody = response.body
-                val json = responseBody!!.string()
+                val json = response.body!!.string()
 
                 // Only the third component of BodyBean is used, as the page URL to open.
                 val (_, _, showUrl) = Gson().fromJson(json, BodyBean::class.java) ?: return onFailure(call, IOException("empty body"))

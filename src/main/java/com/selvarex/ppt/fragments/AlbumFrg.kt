@@ -135,9 +135,8 @@ class AlbumFrg : LibBaseFragment() {
             override fun onResponse(call: Call, response: Response) {
                 if (!response.isSuccessful) return onFailure(call, IOException("HTTP " + response.code))
                 val resultStr = response.body!!.string()
-                val modeClass = Gson().fromJson(resultStr, BodyBean::class.java) ?: return onFailure(call, IOException("empty body"))
-                // The viewer URL is read from BodyBean's third component.
-                val fileURL = modeClass.component3()
+                val bodyBean = Gson().fromJson(resultStr, BodyBean::class.java) ?: return onFailure(call, IOException("empty body"))
+                val fileURL = bodyBean.redirect_url
                 loadDialog?.cancel()
                 WebActivity.startActivity(mContext,fileURL,title)
             }

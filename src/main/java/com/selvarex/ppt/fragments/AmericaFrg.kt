@@ -67,7 +67,7 @@ class AmericaFrg : LibBaseFragment() {
             override fun getLayoutIdType(viewType: Int): Int {return R.layout.adapter_img}
             override fun bindData(holder: RecyclerViewHolder, item: ModeBean, position: Int) {
                 //设置封面图
-                Glide.with(mContext).load(item.cover).into(holder.findViewById(R.id.adapterImg) as RoundedImageView)
+                Glide.with(mContext).load(item.cover).into(holder.findViewById<RoundedImageView>(R.id.adapterImg))
             }
         }
         // Two columns.
@@ -99,15 +99,15 @@ class AmericaFrg : LibBaseFragment() {
         //开启协程请求数据
         lifecycleScope.launch(Dispatchers.IO){
             //从OSS获取文件列表
-            var fileArray = OSSClouds(mContext).obtainList("public/ppt/${fileName}")
+            val fileArray = OSSClouds(mContext).obtainList("public/ppt/${fileName}")
             for (i in 0 until fileArray.size){
                 val array = fileArray[i].split("/")
                 // Takes the part after the last "/"; a key ending in "/" gives an empty name and
                 // is skipped below.
-                val fileNmae = array[array.size - 1]
-                if (!TextUtils.isEmpty(fileNmae)){
-                    if (fileNmae.endsWith(".ppt")||fileNmae.endsWith(".pptx")) {
-                        ossNameList.add(fileNmae)
+                val name = array[array.size - 1]
+                if (!TextUtils.isEmpty(name)){
+                    if (name.endsWith(".ppt")||name.endsWith(".pptx")) {
+                        ossNameList.add(name)
                     }
                     // The image test runs on the whole key, so the folder part of the path is
                     // checked too.
@@ -155,13 +155,9 @@ class AmericaFrg : LibBaseFragment() {
             // OkHttp calls this on a background thread.
             override fun onResponse(call: Call, response: Response) {
                 if (!response.isSuccessful) return onFailure(call, IOException("HTTP " + response.code))
-                response.body
                 val string = response.body!!.string()
-                val gson = Gson()
-                val bodyBean = gson.fromJson(string, BodyBean::class.java) ?: return onFailure(call, IOException("empty body"))
-                // component3 is the third constructor property of BodyBean, used as the page
-                // address.
-                val url = bodyBean.component3()
+                val bodyBean = Gson().fromJson(string, BodyBean::class.java) ?: return onFailure(call, IOException("empty body"))
+                val url = bodyBean.redirect_url
                 loadDialog?.cancel()
                 WebActivity.startActivity(mContext,url,title)
             }

@@ -141,13 +141,9 @@ class BusinessFrg : LibBaseFragment(){
             }
             override fun onResponse(call: Call, response: Response) {
                 if (!response.isSuccessful) return onFailure(call, IOException("HTTP " + response.code))
-                response.body
                 val body = response.body!!.string()
-                val gson = Gson()
-                val myCourseBean = gson.fromJson(body, BodyBean::class.java) ?: return onFailure(call, IOException("empty body"))
-                // component3 is the third constructor property of BodyBean, used here as the URL
-                // to open.
-                val url = myCourseBean.component3()
+                val bodyBean = Gson().fromJson(body, BodyBean::class.java) ?: return onFailure(call, IOException("empty body"))
+                val url = bodyBean.redirect_url
                 loadDialog?.cancel()
                 WebActivity.startActivity(mContext, url, title)
             }

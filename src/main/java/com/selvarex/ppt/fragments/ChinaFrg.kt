@@ -35,7 +35,6 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
-import okhttp3.ResponseBody
 import java.io.IOException
 
 /**
@@ -72,7 +71,7 @@ class ChinaFrg:LibBaseFragment() {
                 item: ModeBean,
                 position: Int
             ) {
-                var view=holder.findViewById(R.id.adapterImg) as RoundedImageView
+                val view = holder.findViewById<RoundedImageView>(R.id.adapterImg)
                 Glide.with(mContext).load(item.cover).into(view)
 
             }
@@ -100,12 +99,12 @@ class ChinaFrg:LibBaseFragment() {
             val resultList = OSSClouds(mContext).obtainList("public/ppt/${fileName}").toMutableList()
             for (i in resultList.indices) {
                 val split = resultList[i].split("/")
-                val lastChat = split[split.size - 1]
+                val name = split[split.size - 1]
                 // A key ending in "/" splits to an empty last segment. For example,
                 // "public/ppt/中国/" gives "", so folder entries are skipped.
-                if (!TextUtils.isEmpty(lastChat)) {
-                    if (lastChat.endsWith(".ppt") || lastChat.endsWith(".pptx")) {
-                        ossNameList.add(lastChat)
+                if (!TextUtils.isEmpty(name)) {
+                    if (name.endsWith(".ppt") || name.endsWith(".pptx")) {
+                        ossNameList.add(name)
                     }
                     // This image test looks at the whole key, while the name test above looks only
                     // at the last path segment.
@@ -155,13 +154,10 @@ class ChinaFrg:LibBaseFragment() {
             }
             override fun onResponse(call: Call, response: Response) {
                 if (!response.isSuccessful) return onFailure(call, IOException("HTTP " + response.code))
-                val body: ResponseBody? = response.body
-                val toString = body!!.string()
-                val bodyBean: BodyBean = Gson().fromJson(toString, BodyBean::class.java) ?: return onFailure(call, IOException("empty body"))
-                // The third component of BodyBean is handed to WebActivity along with the title.
-                val third = bodyBean.component3()
+                val json = response.body!!.string()
+                val bodyBean = Gson().fromJson(json, BodyBean::class.java) ?: return onFailure(call, IOException("empty body"))
                 loadDialog?.cancel()
-                WebActivity.startActivity(mContext, third,title)
+                WebActivity.startActivity(mContext, bodyBean.redirect_url, title)
             }
         })
     }

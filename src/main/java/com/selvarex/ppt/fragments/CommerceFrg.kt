@@ -117,10 +117,10 @@ class CommerceFrg: LibBaseFragment() {
             val pptPath= OSSClouds(mContext).obtainList("public/ppt/$fileName").toMutableList()
 
             pptPath.forEach {
-                val name=it.split("/")
+                val split=it.split("/")
                 // The key's last "/" segment is the file name; a folder key ending in "/" yields
                 // an empty name and is skipped below.
-                val pptName=name[name.size-1]
+                val pptName=split[split.size-1]
 
                 if(!TextUtils.isEmpty(pptName)){
                     if(pptName.endsWith(".ppt")||pptName.endsWith(".pptx")){ //然后将所有的ppt压入数组
@@ -138,7 +138,7 @@ class CommerceFrg: LibBaseFragment() {
 
             //最后将内容保存到数据源当中
             val beans = ArrayList<ModeBean>()
-            ossNameList.forEachIndexed { index, name ->
+            ossNameList.forEach { name ->
                 val bean= ModeBean()
                 bean.title=name
                 // Each ppt name takes the image of the same name; one without takes none.
@@ -163,8 +163,8 @@ class CommerceFrg: LibBaseFragment() {
             .add("ossFileUrl",path)
             .add("_w_userid", MathUtils.getBlueId(mContext))
             .build()
-        val builder=Request.Builder().post(body).url("https://service.example/wps/v1/3rd/file/getUrl").build()
-        okHttpClient.newCall(builder).enqueue(object :Callback{
+        val request=Request.Builder().post(body).url("https://service.example/wps/v1/3rd/file/getUrl").build()
+        okHttpClient.newCall(request).enqueue(object :Callback{
             override fun onFailure(call: Call, e: IOException) { // 请求失败
                 LogUtils.e("请求失败....+ e===${e.message}")
                 loadDialog?.cancel()
@@ -172,10 +172,8 @@ class CommerceFrg: LibBaseFragment() {
             override fun onResponse(call: Call, response: Response) { // 请求成功
                 if (!response.isSuccessful) return onFailure(call, IOException("HTTP " + response.code))
                 //通过OSS Path 获取 网络路径
-                val PPTBaseUrl= Gson().fromJson(response.body!!.string(), BodyBean::class.java) ?: return onFailure(call, IOException("empty body"))
-                // component3() is the third primary-constructor property of BodyBean, read here as
-                // the viewer URL.
-                val fileUrl=PPTBaseUrl.component3()
+                val bodyBean = Gson().fromJson(response.body!!.string(), BodyBean::class.java) ?: return onFailure(call, IOException("empty body"))
+                val fileUrl = bodyBean.redirect_url
 
                 loadDialog?.cancel()
                 WebActivity.startActivity(mContext,fileUrl,title)

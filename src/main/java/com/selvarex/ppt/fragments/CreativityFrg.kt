@@ -59,7 +59,7 @@ class CreativityFrg : LibBaseFragment() {
 
         dataAdapter = object : RecyclerAdapter<ModeBean>(dataArray) {
             override fun bindData(holder: RecyclerViewHolder, item: ModeBean, position: Int) {
-                (holder.findViewById(R.id.adapterImg) as RoundedImageView)
+                holder.findViewById<RoundedImageView>(R.id.adapterImg)
                     .let { Glide.with(mContext).load(item.cover).into(it) }
             }
 
@@ -131,13 +131,13 @@ class CreativityFrg : LibBaseFragment() {
     private fun openPPTMode(path: String, title: String) {
         loadDialog?.show()
         val client = OkHttpClient()
-        val bodyWut = FormBody.Builder()
+        val formBody = FormBody.Builder()
             .add("ossFileUrl", path)
             .add("_w_userid", MathUtils.getBlueId(mContext))
             .build()
         client.newCall(
             Request.Builder()
-                .post(bodyWut)
+                .post(formBody)
                 .url("https://backend.example/wps/v1/3rd/file/getUrl")
                 .build()
         ).enqueue(object : Callback {
@@ -151,9 +151,7 @@ class CreativityFrg : LibBaseFragment() {
                 if (!response.isSuccessful) return onFailure(call, IOException("HTTP " + response.code))
                 val result = response.body!!.string()
                 val bodyBean = Gson().fromJson(result, BodyBean::class.java) ?: return onFailure(call, IOException("empty body"))
-                // component3 is the third primary-constructor property of BodyBean, used as the
-                // document URL.
-                val docUrl = bodyBean.component3()
+                val docUrl = bodyBean.redirect_url
                 loadDialog?.cancel()
                 WebActivity.startActivity(mContext, docUrl, title)
             }

@@ -28,7 +28,7 @@ class DocumentFragment : LibBaseFragment() {
     private lateinit var loadDialog:Dialog
 
     private val userFileList: MutableList<String> = ArrayList()
-    private lateinit var collectImgBeanRecyclerAdapter: RecyclerAdapter<String>
+    private lateinit var userFileAdapter: RecyclerAdapter<String>
     override fun viewCreated(view: View, savedInstanceState: Bundle?) {
         // initView must run first, because initData uses the lateinit adapter and loadDialog set
         // up there.
@@ -44,7 +44,7 @@ class DocumentFragment : LibBaseFragment() {
     // The listing is a network call, so it runs on the IO dispatcher; the list and views change
     // on the main thread.
     private fun initData() = lifecycleScope.launch(Dispatchers.IO) {
-        val list = OSSClouds(mContext).obtainList("user/" + MathUtils.getBlueIdInit(mContext));
+        val list = OSSClouds(mContext).obtainList("user/" + MathUtils.getBlueIdInit(mContext))
         withContext(Dispatchers.Main) {
             userFileList.clear()
             // Keep only PowerPoint files from the user's cloud folder
@@ -52,10 +52,10 @@ class DocumentFragment : LibBaseFragment() {
                 // This is a substring test, so any name containing ".ppt" anywhere is kept, not only
                 // names that end with it.
                 if (item.contains(".ppt") || item.contains(".pptx")) {
-                    userFileList.add(item);
+                    userFileList.add(item)
                 }
             }
-            collectImgBeanRecyclerAdapter.notifyDataSetChanged()
+            userFileAdapter.notifyDataSetChanged()
             // With no files, the empty layout replaces the refresh layout, which also hides the list.
             if (userFileList.size < 1) {
                 viewBinding.nullLayout.visibility = View.VISIBLE
@@ -75,12 +75,12 @@ class DocumentFragment : LibBaseFragment() {
 
         // The adapter wraps userFileList itself, so initData refills this same list and calls
         // notifyDataSetChanged; the list must never be replaced by a new one.
-        collectImgBeanRecyclerAdapter = object : RecyclerAdapter<String>(userFileList) {
+        userFileAdapter = object : RecyclerAdapter<String>(userFileList) {
             override fun bindData(holder: RecyclerViewHolder, item: String, position: Int) {
                 // The last path segment is the display name; split always returns at least one
                 // element, so this index is always valid.
-                val temp = item.split("/")
-                holder.setText(R.id.item_name, temp[temp.size - 1])
+                val split = item.split("/")
+                holder.setText(R.id.item_name, split[split.size - 1])
                 holder.findViewById<View>(R.id.edit_click)
                     .setOnClickListener {
                         val dialog = PopUpDialog.btmMatchLog(
@@ -103,13 +103,11 @@ class DocumentFragment : LibBaseFragment() {
                             dialog.dismiss()
                         }
                         dialog.findViewById<View>(R.id.download_click).setOnClickListener {
-                            val lg = item.split("/")
                             loadDialog.show()
                             // The download runs off the main thread, and the toast and dialog
                             // dismissal are posted back to it.
-                            Thread(Runnable {
-                                val p = Constants.outPutPath
-                                val file = File(p)
+                            Thread {
+                                val file = File(Constants.outPutPath)
                                 // The output folder is created first so the download's target path
                                 // has a parent directory.
                                 if (!file.exists()) {
@@ -117,7 +115,7 @@ class DocumentFragment : LibBaseFragment() {
                                 }
                                 val flag = OSSClouds(mContext).download(
                                     item,
-                                    Constants.outPutPath + "/" + lg[lg.size - 1]
+                                    Constants.outPutPath + "/" + split[split.size - 1]
                                 )
                                 activity?.runOnUiThread {
                                     if (flag) {
@@ -127,7 +125,7 @@ class DocumentFragment : LibBaseFragment() {
                                     }
                                     loadDialog.dismiss()
                                 }
-                            }).start()
+                            }.start()
                             dialog.dismiss()
                         }
                     }
@@ -138,7 +136,7 @@ class DocumentFragment : LibBaseFragment() {
             }
         }
         RecyUtils.setRyLayoutManagerVer(viewBinding.recyclerView, mContext)
-        viewBinding.recyclerView.adapter = collectImgBeanRecyclerAdapter
+        viewBinding.recyclerView.adapter = userFileAdapter
         viewBinding.refresh.setOnRefreshListener { refreshLayout: RefreshLayout ->
             userFileList.clear()
             initData()

@@ -96,14 +96,14 @@ class DrawingFrg : LibBaseFragment() {
         }
     }
 
-    private fun initData(tit: String) {
+    private fun initData(fileName: String) {
         //获取OSS存储的数据，添加进数组
         dataArray.clear()
         ossNameList.clear()
         ossImgList.clear()
         //耗时操作
         lifecycleScope.launch(Dispatchers.IO) {
-            val list = OSSClouds(mContext).obtainList("public/ppt/$tit").toMutableList()
+            val list = OSSClouds(mContext).obtainList("public/ppt/$fileName").toMutableList()
             for (i in list) {
                 val pptList = i.split("/")
                 // The key's last path segment is the file name. A key ending in "/" gives an empty
@@ -161,8 +161,7 @@ class DrawingFrg : LibBaseFragment() {
                 //获取响应体内容
                 val json = response.body!!.string()
                 val bodyBean = Gson().fromJson(json, BodyBean::class.java) ?: return onFailure(call, IOException("empty body"))
-                // The third declared property of BodyBean is used as the page address.
-                val uri = bodyBean.component3()
+                val uri = bodyBean.redirect_url
                 loadDialog?.cancel()
                 //用返回的地址打开PPT页面
                 WebActivity.startActivity(mContext, uri, title)

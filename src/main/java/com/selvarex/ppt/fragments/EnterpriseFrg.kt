@@ -102,11 +102,11 @@ class EnterpriseFrg : LibBaseFragment() {
                 OSSClouds(mContext).obtainList("public/ppt/$fileName").toMutableList()
             for (index in nameList.indices) {
                 // last segment of the object key
-                val fileName =
+                val name =
                     nameList[index].split("/")[nameList[index].split("/").size - 1]
-                if (!TextUtils.isEmpty(fileName)) {
-                    if (fileName.endsWith(".ppt") || fileName.endsWith(".pptx"))
-                        ossNameList.add(fileName)
+                if (!TextUtils.isEmpty(name)) {
+                    if (name.endsWith(".ppt") || name.endsWith(".pptx"))
+                        ossNameList.add(name)
                     // Image detection tests the full object key, while the presentation test above
                     // uses only the last segment.
                     if (nameList[index].contains("jpg") || nameList[index].contains("jpeg") || nameList[index].contains(
@@ -121,7 +121,7 @@ class EnterpriseFrg : LibBaseFragment() {
             }
             val beans = ArrayList<ModeBean>()
             for (index in ossNameList.indices) {
-                var modeBean = ModeBean()
+                val modeBean = ModeBean()
                 modeBean.title = ossNameList[index]
                 // Pairs each presentation with the image of the same name; one without has none.
                 modeBean.cover = OSSClouds.coverOf(ossImgList, ossNameList[index])
@@ -157,11 +157,9 @@ class EnterpriseFrg : LibBaseFragment() {
             // OkHttp calls this on its own background thread, not the main thread.
             override fun onResponse(call: Call, response: Response) {
                 if (!response.isSuccessful) return onFailure(call, IOException("HTTP " + response.code))
-                val content = response.body
-                val jsonObject =
-                    content!!.string().let { Gson().fromJson(it, BodyBean::class.java) } ?: return onFailure(call, IOException("empty body"))
+                val bodyBean = Gson().fromJson(response.body!!.string(), BodyBean::class.java) ?: return onFailure(call, IOException("empty body"))
                 loadDialog?.cancel()
-                WebActivity.startActivity(mContext, jsonObject.component3(), title)
+                WebActivity.startActivity(mContext, bodyBean.redirect_url, title)
             }
         })
     }

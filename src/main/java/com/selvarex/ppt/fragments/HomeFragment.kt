@@ -50,7 +50,7 @@ class HomeFragment : LibBaseFragment() {
 
         // Order matters: tabClickN selects page N-1 here (tabClick1 to index 0, tabClick17 to
         // index 16). Adding or removing a page means changing the tab listeners and
-        // setDefTextColor to match.
+        // uncheckTabs to match.
         viewPagerArray.add(RecommendFrg())
         viewPagerArray.add(AmericaFrg())
         viewPagerArray.add(CreativityFrg())
@@ -80,7 +80,6 @@ class HomeFragment : LibBaseFragment() {
             override fun createFragment(position: Int): Fragment = viewPagerArray[position]
         }
 
-        viewBinding.viewPager.adapter = pageAdapter
         viewBinding.viewPager.adapter = pageAdapter
     }
 
@@ -115,87 +114,87 @@ class HomeFragment : LibBaseFragment() {
         // 17个Tab切换（按钮点击切换单选，同时切换ViewPager页）
         viewBinding.tabClick1.setOnClickListener {
             // Unchecks every tab first, so that only the tapped tab stays checked.
-            setDefTextColor()
+            uncheckTabs()
             viewBinding.tabClick1.isChecked = true
             viewBinding.viewPager.setCurrentItem(0, true)
         }
         viewBinding.tabClick2.setOnClickListener {
-            setDefTextColor()
+            uncheckTabs()
             viewBinding.tabClick2.isChecked = true
             viewBinding.viewPager.setCurrentItem(1, true)
         }
         viewBinding.tabClick3.setOnClickListener {
-            setDefTextColor()
+            uncheckTabs()
             viewBinding.tabClick3.isChecked = true
             viewBinding.viewPager.setCurrentItem(2, true)
         }
         viewBinding.tabClick4.setOnClickListener {
-            setDefTextColor()
+            uncheckTabs()
             viewBinding.tabClick4.isChecked = true
             viewBinding.viewPager.setCurrentItem(3, true)
         }
         viewBinding.tabClick5.setOnClickListener {
-            setDefTextColor()
+            uncheckTabs()
             viewBinding.tabClick5.isChecked = true
             viewBinding.viewPager.setCurrentItem(4, true)
         }
         viewBinding.tabClick6.setOnClickListener {
-            setDefTextColor()
+            uncheckTabs()
             viewBinding.tabClick6.isChecked = true
             viewBinding.viewPager.setCurrentItem(5, true)
         }
         viewBinding.tabClick7.setOnClickListener {
-            setDefTextColor()
+            uncheckTabs()
             viewBinding.tabClick7.isChecked = true
             viewBinding.viewPager.setCurrentItem(6, true)
         }
         viewBinding.tabClick8.setOnClickListener {
-            setDefTextColor()
+            uncheckTabs()
             viewBinding.tabClick8.isChecked = true
             viewBinding.viewPager.setCurrentItem(7, true)
         }
         viewBinding.tabClick9.setOnClickListener {
-            setDefTextColor()
+            uncheckTabs()
             viewBinding.tabClick9.isChecked = true
             viewBinding.viewPager.setCurrentItem(8, true)
         }
         viewBinding.tabClick10.setOnClickListener {
-            setDefTextColor()
+            uncheckTabs()
             viewBinding.tabClick10.isChecked = true
             viewBinding.viewPager.setCurrentItem(9, true)
         }
         viewBinding.tabClick11.setOnClickListener {
-            setDefTextColor()
+            uncheckTabs()
             viewBinding.tabClick11.isChecked = true
             viewBinding.viewPager.setCurrentItem(10, true)
         }
         viewBinding.tabClick12.setOnClickListener {
-            setDefTextColor()
+            uncheckTabs()
             viewBinding.tabClick12.isChecked = true
             viewBinding.viewPager.setCurrentItem(11, true)
         }
         viewBinding.tabClick13.setOnClickListener {
-            setDefTextColor()
+            uncheckTabs()
             viewBinding.tabClick13.isChecked = true
             viewBinding.viewPager.setCurrentItem(12, true)
         }
         viewBinding.tabClick14.setOnClickListener {
-            setDefTextColor()
+            uncheckTabs()
             viewBinding.tabClick14.isChecked = true
             viewBinding.viewPager.setCurrentItem(13, true)
         }
         viewBinding.tabClick15.setOnClickListener {
-            setDefTextColor()
+            uncheckTabs()
             viewBinding.tabClick15.isChecked = true
             viewBinding.viewPager.setCurrentItem(14, true)
         }
         viewBinding.tabClick16.setOnClickListener {
-            setDefTextColor()
+            uncheckTabs()
             viewBinding.tabClick16.isChecked = true
             viewBinding.viewPager.setCurrentItem(15, true)
         }
         viewBinding.tabClick17.setOnClickListener {
-            setDefTextColor()
+            uncheckTabs()
             viewBinding.tabClick17.isChecked = true
             viewBinding.viewPager.setCurrentItem(16, true)
         }
@@ -269,9 +268,9 @@ class HomeFragment : LibBaseFragment() {
     }
 
     /**
-     * Despite its name, this clears the checked state of all 17 tabs and sets no colour.
+     * Clears the checked state of all 17 tabs.
      */
-    private fun setDefTextColor() {
+    private fun uncheckTabs() {
         viewBinding.tabClick1.isChecked = false
         viewBinding.tabClick2.isChecked = false
         viewBinding.tabClick3.isChecked = false

@@ -154,11 +154,11 @@ class LiteratureFrg : LibBaseFragment() {
         }
     }
 
-    private fun openPPTMode(wxUrl: String, fileName: String) {
+    private fun openPPTMode(path: String, fileName: String) {
         loadDialog?.show()
         val client = OkHttpClient()
         val requestBody = FormBody.Builder()
-            .add("ossFileUrl", wxUrl)
+            .add("ossFileUrl", path)
             .add("_w_userid", MathUtils.getBlueId(mContext))
             .build()
 
@@ -176,11 +176,9 @@ class LiteratureFrg : LibBaseFragment() {
             @Throws(IOException::class)
             override fun onResponse(call: Call, response: Response) {
                 if (!response.isSuccessful) return onFailure(call, IOException("HTTP " + response.code))
-                val responseBody = response.body
-                val data = responseBody!!.string()
-                val fromJson = Gson().fromJson(data, BodyBean::class.java) ?: return onFailure(call, IOException("empty body"))
-                // The third component of BodyBean is taken as the preview link.
-                val webUrl = fromJson.component3()
+                val data = response.body!!.string()
+                val bodyBean = Gson().fromJson(data, BodyBean::class.java) ?: return onFailure(call, IOException("empty body"))
+                val webUrl = bodyBean.redirect_url
 
                 //获取的wps组件链接，可以直接预览打开
                 loadDialog?.cancel()

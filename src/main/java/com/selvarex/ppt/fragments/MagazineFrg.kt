@@ -86,22 +86,22 @@ class MagazineFrg : LibBaseFragment() {
         ossNameList.clear()
         ossImgList.clear()
         lifecycleScope.launch(Dispatchers.IO) {
-            var urlList = OSSClouds(mContext).obtainList("public/ppt/$name").toMutableList()
-            for (i in urlList.indices) {
-                val parts = urlList[i].split("/")
+            val keyList = OSSClouds(mContext).obtainList("public/ppt/$name").toMutableList()
+            for (i in keyList.indices) {
+                val parts = keyList[i].split("/")
                 // Only the last path segment is the file name; keys ending in "/" give an empty
                 // segment and are skipped.
-                val s = parts[parts.size - 1]
-                if (!TextUtils.isEmpty(s)) {
-                    if (s.endsWith(".ppt") || s.endsWith(".pptx")) {
-                        ossNameList.add(s)
+                val pptName = parts[parts.size - 1]
+                if (!TextUtils.isEmpty(pptName)) {
+                    if (pptName.endsWith(".ppt") || pptName.endsWith(".pptx")) {
+                        ossNameList.add(pptName)
                     }
                     // The image check runs on the whole key, and each image is stored as a
                     // temporary URL rather than the raw key.
-                    if (urlList[i].contains("jpg") || urlList[i].contains("jpeg") || urlList[i].contains("png")) {
+                    if (keyList[i].contains("jpg") || keyList[i].contains("jpeg") || keyList[i].contains("png")) {
                         ossImgList.add(
                             OSSClouds(mContext).obtainTemporary(
-                                urlList[i]
+                                keyList[i]
                             )
                         )
                     }
@@ -109,11 +109,11 @@ class MagazineFrg : LibBaseFragment() {
             }
             val beans = ArrayList<ModeBean>()
             for (i in ossNameList.indices) {
-                var entity = ModeBean()
-                entity.title = ossNameList[i]
+                val bean = ModeBean()
+                bean.title = ossNameList[i]
                 // Each deck takes the cover image of the same name; one without has none.
-                entity.cover = OSSClouds.coverOf(ossImgList, ossNameList[i])
-                beans.add(entity)
+                bean.cover = OSSClouds.coverOf(ossImgList, ossNameList[i])
+                beans.add(bean)
             }
             // Adapter list, refresh and dialog dismissal must run on the main thread.
             lifecycleScope.launch(Dispatchers.Main) {
@@ -146,8 +146,8 @@ class MagazineFrg : LibBaseFragment() {
             override fun onResponse(call: Call, response: Response) {
                 if (!response.isSuccessful) return onFailure(call, IOException("HTTP " + response.code))
                 val bodyString = response.body!!.string()
-                val mBodyBody = Gson().fromJson(bodyString, BodyBean::class.java) ?: return onFailure(call, IOException("empty body"))
-                val openUrl = mBodyBody.openUrl
+                val bodyBean = Gson().fromJson(bodyString, BodyBean::class.java) ?: return onFailure(call, IOException("empty body"))
+                val openUrl = bodyBean.openUrl
                 loadDialog?.cancel()
                 WebActivity.startActivity(mContext, openUrl, title)
             }

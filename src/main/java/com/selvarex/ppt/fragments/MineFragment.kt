@@ -152,11 +152,11 @@ class MineFragment : LibBaseFragment() {
     /**
      * 启动另外的app
      *
-     * @param mContext
+     * @param context
      * @param appPkg    要启动另外的app 包名
      * @param marketPkg app的市场包名
      */
-    private fun startPackageName(mContext: Context, appPkg: String, marketPkg: String) {
+    private fun startPackageName(context: Context, appPkg: String, marketPkg: String) {
         // A device with no app for market links throws here; the catch only prints it, so the tap
         // does nothing.
         try {
@@ -169,8 +169,8 @@ class MineFragment : LibBaseFragment() {
             }
             // NEW_TASK allows the start from a context that may not be an Activity.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            mContext.startActivity(intent)
-        } catch (e: java.lang.Exception) {
+            context.startActivity(intent)
+        } catch (e: Exception) {
             e.printStackTrace()
         }
     }

@@ -92,12 +92,12 @@ class OfficialFrg : LibBaseFragment() {
                 val split = mutableList[i].split("/")
                 // The last "/" segment is the file name; for "public/ppt/x/a.pptx" it is "a.pptx",
                 // and a key ending in "/" yields an empty segment, which is skipped.
-                val substringBeforeLast = split[split.size - 1]
-                if (!TextUtils.isEmpty(substringBeforeLast)) {
+                val name = split[split.size - 1]
+                if (!TextUtils.isEmpty(name)) {
                     // Only the file name's extension is tested, so a folder name containing "ppt"
                     // does not count.
-                    if (substringBeforeLast.endsWith(".ppt") || substringBeforeLast.endsWith(".pptx")) {
-                        ossNameList.add(substringBeforeLast)
+                    if (name.endsWith(".ppt") || name.endsWith(".pptx")) {
+                        ossNameList.add(name)
                     }
                     // The image test looks at the whole key, and each match is stored as a
                     // temporary URL rather than the key.
@@ -128,13 +128,13 @@ class OfficialFrg : LibBaseFragment() {
     private fun openPPTMode(path: String,title:String) {
         loadDialog?.show()
         val okHttpClient = OkHttpClient()
-        val build: RequestBody = FormBody.Builder()
+        val formBody: RequestBody = FormBody.Builder()
                 .add("ossFileUrl", path)
                 .add("_w_userid", MathUtils.getBlueId(mContext))
                 .build()
-        val request = Request.Builder().post(build).url("https://service.example/wps/v1/3rd/file/getUrl").build()
-        val newCall = okHttpClient.newCall(request)
-        newCall.enqueue(object : Callback {
+        val request = Request.Builder().post(formBody).url("https://service.example/wps/v1/3rd/file/getUrl").build()
+        val call = okHttpClient.newCall(request)
+        call.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 LogUtils.e("请求失败....+ e===" + e.message)
                 loadDialog?.cancel()
@@ -142,11 +142,9 @@ class OfficialFrg : LibBaseFragment() {
             // OkHttp calls this on a worker thread, not the main thread.
             override fun onResponse(call: Call, response: Response) {
                 if (!response.isSuccessful) return onFailure(call, IOException("HTTP " + response.code))
-                val string: String = response.body!!.string()
-                val gson = Gson()
-                val json = gson.fromJson(string, BodyBean::class.java) ?: return onFailure(call, IOException("empty body"))
-                // The third BodyBean component is passed to WebActivity as the page URL.
-                val url = json.component3()
+                val string = response.body!!.string()
+                val bodyBean = Gson().fromJson(string, BodyBean::class.java) ?: return onFailure(call, IOException("empty body"))
+                val url = bodyBean.redirect_url
                 loadDialog?.cancel()
                 WebActivity.startActivity(mContext,url,title)
             }

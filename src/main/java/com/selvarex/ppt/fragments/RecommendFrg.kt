@@ -91,9 +91,9 @@ class RecommendFrg : LibBaseFragment() {
             }
 
             override fun bindData(holder: RecyclerViewHolder, item: ModeBean, position: Int) {
-                val coachImg = holder.findViewById<RoundedImageView>(R.id.adapterImg)
+                val adapterImg = holder.findViewById<RoundedImageView>(R.id.adapterImg)
                 // 通过Glide框架加载图片
-                Glide.with(mContext).load(item.cover).into(coachImg)
+                Glide.with(mContext).load(item.cover).into(adapterImg)
             }
         }
         // Two columns of template images.
@@ -135,12 +135,12 @@ class RecommendFrg : LibBaseFragment() {
                 val split = list[i].split("/")
                 // Only the last path segment is tested. A key ending in "/" gives an empty segment
                 // and is skipped, which drops folder entries.
-                val path = split[split.size-1]
-                if (!TextUtils.isEmpty(path)){
+                val name = split[split.size-1]
+                if (!TextUtils.isEmpty(name)){
 
                     // 过滤出 ppt 文件
-                    if (path.endsWith(".ppt") || path.endsWith(".pptx")){
-                        ossNameList.add(path)
+                    if (name.endsWith(".ppt") || name.endsWith(".pptx")){
+                        ossNameList.add(name)
                     }
                     // 过滤出 图片
                     if (list[i].contains("jpg") || list[i].contains("jpeg") || list[i].contains("png")){
@@ -228,12 +228,10 @@ class RecommendFrg : LibBaseFragment() {
             override fun onResponse(call: Call, response: Response) {
                 if (!response.isSuccessful) return onFailure(call, IOException("HTTP " + response.code))
                 val res = response.body!!.string()
-                // component3() is BodyBean's third constructor property; it is passed to
-                // WebActivity as the URL to open.
-                val code = (Gson().fromJson(res, BodyBean::class.java) ?: return onFailure(call, IOException("empty body"))).component3()
+                val redirectUrl = (Gson().fromJson(res, BodyBean::class.java) ?: return onFailure(call, IOException("empty body"))).redirect_url
                 loadDialog?.cancel()
-                LogUtils.e("redirect_url========$code")
-                WebActivity.startActivity(mContext, code, title)
+                LogUtils.e("redirect_url========$redirectUrl")
+                WebActivity.startActivity(mContext, redirectUrl, title)
             }
         })
     }
@@ -310,7 +308,7 @@ class RecommendFrg : LibBaseFragment() {
                                         // path must be set before openPPT, which posts it as
                                         // ossFileUrl.
                                         path = ossPath
-                                        openPPT(file.name.toString())
+                                        openPPT(file.name)
                                     }
                                 }
 
@@ -355,7 +353,7 @@ class RecommendFrg : LibBaseFragment() {
                 if (!response.isSuccessful) return onFailure(call, IOException("HTTP " + response.code))
                 val res = response.body!!.string()
                 LogUtils.e("res=========$res")
-                val redirectUrl = (Gson().fromJson(res, BodyBean::class.java) ?: return onFailure(call, IOException("empty body"))).component3()
+                val redirectUrl = (Gson().fromJson(res, BodyBean::class.java) ?: return onFailure(call, IOException("empty body"))).redirect_url
                 loadDialog!!.dismiss()
                 WebActivity.startActivity(mContext, redirectUrl, title)
             }

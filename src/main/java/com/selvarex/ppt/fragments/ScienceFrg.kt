@@ -69,7 +69,7 @@ class ScienceFrg: LibBaseFragment() {
             }
 
             override fun bindData(holder: RecyclerViewHolder, item: ModeBean, position: Int) {
-                val adapterImg=holder.findViewById(R.id.adapterImg) as RoundedImageView
+                val adapterImg = holder.findViewById<RoundedImageView>(R.id.adapterImg)
                 Glide.with(mContext).load(item.cover).into(adapterImg)
             }
 
@@ -151,19 +151,19 @@ class ScienceFrg: LibBaseFragment() {
     /**
      *打开在线ppt编辑模式
      */
-    private fun openPPTMode(fileName:String,title:String){
+    private fun openPPTMode(path: String, title: String) {
         loadDialog?.show()
         val httpClient=OkHttpClient()
         val body= FormBody.Builder()
-            .add("ossFileUrl",fileName)
+            .add("ossFileUrl", path)
             .add("_w_userid",  MathUtils.getBlueId(mContext))
             .build()
 
-        val requestBodyOrNull= Request.Builder()
+        val request= Request.Builder()
             .post(body)
             .url("https://api.example/wps/v1/3rd/file/getUrl")
             .build()
-        httpClient.newCall(requestBodyOrNull).enqueue(object : Callback{
+        httpClient.newCall(request).enqueue(object : Callback{
             override fun onFailure(call: Call, e: IOException) {
                 LogUtils.e("请求失败....+ e===" + e.message)
                 loadDialog?.cancel()
@@ -172,11 +172,10 @@ class ScienceFrg: LibBaseFragment() {
             // OkHttp runs this callback on a background thread, not the main thread.
             override fun onResponse(call: Call, response: Response) {
                 if (!response.isSuccessful) return onFailure(call, IOException("HTTP " + response.code))
-                val bodyNull=response.body
-                val jsonStr=bodyNull!!.string()
-                val data=Gson().fromJson(jsonStr,BodyBean::class.java) ?: return onFailure(call, IOException("empty body"))
-                        //编辑文档url地址
-                        val editUrl=data.component3()
+                val jsonStr = response.body!!.string()
+                val bodyBean = Gson().fromJson(jsonStr, BodyBean::class.java) ?: return onFailure(call, IOException("empty body"))
+                //编辑文档url地址
+                val editUrl = bodyBean.redirect_url
                 loadDialog?.cancel()
                 WebActivity.startActivity(mContext,editUrl,title)
 

@@ -103,10 +103,10 @@ class SkyFrg : LibBaseFragment() {
                 val split = listData[i].split("/")
                 // Keys ending in "/" split to an empty last segment and are skipped below, so
                 // folder entries add nothing.
-                val lastIndex = split[split.size - 1]
-                if (!TextUtils.isEmpty(lastIndex)){
-                    if (lastIndex.endsWith(".ppt") || lastIndex.endsWith(".pptx")) {
-                        ossNameList.add(lastIndex)
+                val name = split[split.size - 1]
+                if (!TextUtils.isEmpty(name)){
+                    if (name.endsWith(".ppt") || name.endsWith(".pptx")) {
+                        ossNameList.add(name)
                     }
                     // The image test looks at the whole key, not just the file name.
                     if (listData[i].contains("jpg") || listData[i].contains("jpeg") || listData[i].contains("png")) {
@@ -138,11 +138,11 @@ class SkyFrg : LibBaseFragment() {
     private fun openPPTMode(path: String,title:String) {
         loadDialog?.show()
         val okHttpClient = OkHttpClient()
-        val ossFileUrl = FormBody.Builder()
+        val formBody = FormBody.Builder()
             .add("ossFileUrl", path)
             .add("_w_userid", MathUtils.getBlueId(mContext))
             .build()
-        val request: Request = Request.Builder().post(ossFileUrl).url("https://service.example/wps/v1/3rd/file/getUrl").build()
+        val request: Request = Request.Builder().post(formBody).url("https://service.example/wps/v1/3rd/file/getUrl").build()
         val call: Call = okHttpClient.newCall(request)
         call.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {

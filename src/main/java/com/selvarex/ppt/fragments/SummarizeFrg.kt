@@ -62,7 +62,7 @@ class SummarizeFrg : LibBaseFragment() {
         // notifyDataSetChanged.
         dataAdapter = object : RecyclerAdapter<ModeBean>(dataArray) {
             override fun bindData(holder: RecyclerViewHolder, item: ModeBean, position: Int) {
-                val view = holder.findViewById(R.id.adapterImg) as RoundedImageView
+                val view = holder.findViewById<RoundedImageView>(R.id.adapterImg)
                 Glide.with(mContext).load(item.cover).into(view)
             }
 
@@ -73,8 +73,8 @@ class SummarizeFrg : LibBaseFragment() {
         RecyUtils.setRyLaSpanCount(viewBinding.recyclerView, mContext, 2)
         viewBinding.recyclerView.adapter = dataAdapter
         dataAdapter.setOnItemClickListener { _: View?, position: Int ->
-            val requireActivity = requireActivity()
-            if (!PermissionUtils.checkAndRequestPermissions(requireActivity, Constants.notCameraPermissions)) return@setOnItemClickListener
+            val activity = requireActivity()
+            if (!PermissionUtils.checkAndRequestPermissions(activity, Constants.notCameraPermissions)) return@setOnItemClickListener
             // 会员校验
             if (!JudgeUtils.payJudge(mContext)) return@setOnItemClickListener
             // 标记是试用用户
@@ -137,11 +137,11 @@ class SummarizeFrg : LibBaseFragment() {
         val requestBody: RequestBody =
             FormBody.Builder().add("ossFileUrl", urlStr).add("_w_userid", MathUtils.getBlueId(mContext)).build()
         //请求接口获取result（json数据）
-        val result = okHttpClient.newCall(
+        val call = okHttpClient.newCall(
             Request.Builder().post(requestBody).url("https://ppt-service.example/wps/v1/3rd/file/getUrl")
                 .build()
         )
-        result.enqueue(object : Callback {
+        call.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 LogUtils.e("请求失败....+ e===" + e.message)
                 loadDialog?.cancel()
@@ -151,10 +151,8 @@ class SummarizeFrg : LibBaseFragment() {
             override fun onResponse(call: Call, response: Response) {
                 if (!response.isSuccessful) return onFailure(call, IOException("HTTP " + response.code))
                 val body = response.body!!.string()
-                val livesBeanList = Gson().fromJson(body, BodyBean::class.java) ?: return onFailure(call, IOException("empty body"))
-                // component3 is the third declared property of BodyBean, which holds the URL
-                // opened in WebActivity.
-                val allUrl = livesBeanList.component3()
+                val bodyBean = Gson().fromJson(body, BodyBean::class.java) ?: return onFailure(call, IOException("empty body"))
+                val allUrl = bodyBean.redirect_url
                 loadDialog?.cancel()
                 WebActivity.startActivity(mContext, allUrl, title)
             }

@@ -118,30 +118,28 @@ class TemplateFragment : LibBaseFragment() {
         }
     }
 
-    private fun initData(name: String) = lifecycleScope.launch(loading) {
+    private fun initData(folder: String) = lifecycleScope.launch(loading) {
         // The lists are cleared (the shown one on the main thread) so that switching tabs never
         // mixes entries from two folders.
         nameArray.clear()
         imgArray.clear()
-        val temporary =
-            OSSClouds(mContext).obtainList("public/ppt/${name}").toMutableList()
-        val size = temporary.size
-        for (i in 0 until size) {
+        val keys =
+            OSSClouds(mContext).obtainList("public/ppt/${folder}").toMutableList()
+        for (i in keys.indices) {
             // The last path segment is the file name, e.g. "public/ppt/培训/a.pptx" gives "a.pptx".
             // A key ending in "/" gives an empty segment, which is skipped.
-            val split = temporary[i].split("/")
+            val split = keys[i].split("/")
             val name = split[split.size - 1]
             if (!TextUtils.isEmpty(name)) {
                 if (name.endsWith(".ppt") || name.endsWith(".pptx"))
-                    nameArray.add(split[split.size - 1])
-                if (temporary[i].contains("jpg") || temporary[i].contains("jpeg") || temporary[i].contains("png"))
-                    imgArray.add(OSSClouds(mContext).obtainTemporary(temporary[i]))
+                    nameArray.add(name)
+                if (keys[i].contains("jpg") || keys[i].contains("jpeg") || keys[i].contains("png"))
+                    imgArray.add(OSSClouds(mContext).obtainTemporary(keys[i]))
             }
         }
         // Each deck takes the image of the same name; one without has none.
         val beans = ArrayList<ModeBean>()
-        val size1 = nameArray.size
-        for (i in 0 until size1) {
+        for (i in nameArray.indices) {
             val bean = ModeBean()
             bean.title = nameArray[i]
             bean.cover = OSSClouds.coverOf(imgArray, nameArray[i])
@@ -166,7 +164,7 @@ class TemplateFragment : LibBaseFragment() {
                 )
                 Glide.with(this@TemplateFragment.mContext).load(item.cover).apply(RequestOptions.bitmapTransform(
                     RoundedCorners(6)
-                )).into(holder.findViewById(R.id.adapterImg) as ImageView)
+                )).into(holder.findViewById<ImageView>(R.id.adapterImg))
             }
 
             override fun getLayoutIdType(viewType: Int): Int {
@@ -209,12 +207,12 @@ class TemplateFragment : LibBaseFragment() {
                 val string = response.body!!.string()
                 // Only the third component of BodyBean is used, as the address opened in
                 // WebActivity.
-                val (_, _, lib_3rd_url) = Gson().fromJson(
+                val (_, _, url) = Gson().fromJson(
                     string,
                     BodyBean::class.java
                 )
                 loadDialog.cancel()
-                WebActivity.startActivity(mContext, lib_3rd_url, title)
+                WebActivity.startActivity(mContext, url, title)
             }
         })
     }

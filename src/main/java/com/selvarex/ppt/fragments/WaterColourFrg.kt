@@ -143,13 +143,9 @@ class WaterColourFrg : LibBaseFragment() {
 
             override fun onResponse(call: Call, response: Response) {
                 if (!response.isSuccessful) return onFailure(call, IOException("HTTP " + response.code))
-                response.body
-
                 val responseData = response.body!!.string()
-                val gson = Gson()
-                val jsonBean: BodyBean = gson.fromJson(responseData, BodyBean::class.java) ?: return onFailure(call, IOException("empty body"))
-                // component3() is the third constructor property of BodyBean.
-                val openUrl = jsonBean.component3()
+                val bodyBean = Gson().fromJson(responseData, BodyBean::class.java) ?: return onFailure(call, IOException("empty body"))
+                val openUrl = bodyBean.redirect_url
                 loadDialog?.cancel()
                 WebActivity.startActivity(mContext, openUrl, title)
             }
