@@ -13,6 +13,7 @@ import com.selvarex.lib_base.LibBaseActivity
 import com.selvarex.lib_base.utils.SPUtil
 import com.selvarex.ppt.activitys.FeedBackActivity
 import com.selvarex.ppt.activitys.login.LoginActivity
+import com.selvarex.ppt.cons.Constants
 import com.selvarex.ppt.databinding.ActMainLayoutBinding
 import com.selvarex.ppt.fragments.HomeFragment
 import com.selvarex.ppt.fragments.MineFragment
@@ -148,8 +149,8 @@ class MainActivity : LibBaseActivity() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun getMessAge(event: MessageWrap) {
-        if (event.message == "location") {
+    fun getMessage(event: MessageWrap) {
+        if (event.message == Constants.EVENT_BUS_LOCATION) {
             // setFragment does not touch the home button, so it is checked here to stay in step
             // with the shown tab.
             viewBinding.homeRb.isChecked=true

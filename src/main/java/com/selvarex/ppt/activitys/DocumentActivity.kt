@@ -37,7 +37,7 @@ class DocumentActivity : LibBaseActivity() {
 
     private lateinit var viewBinding: ActDocumentLayoutBinding
 
-    private lateinit var collectImgBeanRecyclerAdapter: RecyclerAdapter<String>
+    private lateinit var userFileAdapter: RecyclerAdapter<String>
     private val userFileList = ArrayList<String>()
     private var loadDialog: Dialog? = null
 
@@ -62,7 +62,7 @@ class DocumentActivity : LibBaseActivity() {
         // coroutine dismisses it.
         loadDialog!!.setCanceledOnTouchOutside(false)
 
-        collectImgBeanRecyclerAdapter =
+        userFileAdapter =
             object : RecyclerAdapter<String>(
                 userFileList
             ) {
@@ -76,8 +76,8 @@ class DocumentActivity : LibBaseActivity() {
                 ) {
                     // Shows only the text after the last "/" of the key; a key ending in "/" shows
                     // an empty name.
-                    val ss = item.split("/".toRegex()).toTypedArray()
-                    holder.setText(R.id.item_name, ss[ss.size - 1])
+                    val split = item.split("/")
+                    holder.setText(R.id.item_name, split[split.size - 1])
                     val editView: View = holder.findViewById(R.id.edit_click)
                     editView.setOnClickListener {
                         val editDialog = PopUpDialog.btmMatchLog(
@@ -147,7 +147,7 @@ class DocumentActivity : LibBaseActivity() {
             }
 
         RecyUtils.setRyLayoutManagerVer(viewBinding.recyclerView, mContext)
-        viewBinding.recyclerView.adapter = collectImgBeanRecyclerAdapter
+        viewBinding.recyclerView.adapter = userFileAdapter
         viewBinding.refresh.setOnRefreshListener {
             userFileList.clear()
             initData()
@@ -171,7 +171,7 @@ class DocumentActivity : LibBaseActivity() {
                     userFileList.add(i)
                 }
             }
-            collectImgBeanRecyclerAdapter.notifyDataSetChanged()
+            userFileAdapter.notifyDataSetChanged()
             // With no files the refresh layout is hidden, so pull-to-refresh is unavailable. The
             // refresh started in onResume still reloads the list.
             if (userFileList.size >= 1) {

@@ -74,7 +74,6 @@ class EditMineDataActivity : LibBaseActivity() {
 
         ActivityManager.addActivity(this)
         ImmersionBar.with(this).init()
-        ActivityManager.addActivity(this)
         setStatusBar()
         loadDialog = ZLoadingDialog(mContext)
         loadDialog.setLoadingBuilder(Z_TYPE.ROTATE_CIRCLE)

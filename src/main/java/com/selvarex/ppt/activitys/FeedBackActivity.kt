@@ -13,8 +13,6 @@ import com.selvarex.lib_base.LibBaseActivity
 import com.selvarex.lib_base.utils.ToastUtil
 import com.selvarex.ppt.databinding.ActFeedbackLayoutBinding
 
-import kotlin.jvm.JvmStatic
-
 class FeedBackActivity: LibBaseActivity() {
     private lateinit var viewBinding: ActFeedbackLayoutBinding
 

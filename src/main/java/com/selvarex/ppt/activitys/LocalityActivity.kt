@@ -30,7 +30,6 @@ import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
-import okhttp3.ResponseBody
 
 /**
  * Lists files found under external storage and hides each row's edit control.
@@ -63,8 +62,8 @@ class LocalityActivity : LibBaseActivity() {
         // Touching outside cannot close the dialog, so it stays up until initData's scan posts
         // back and dismisses it.
         loadDialog = PopUpDialog.btmMatchLog(mContext, R.layout.popup_load, Gravity.CENTER).apply {
-            this!!.setCanceledOnTouchOutside(false)
-            this.show()
+            setCanceledOnTouchOutside(false)
+            show()
         }
         // The adapter holds localArray itself, so changing that list and calling
         // notifyDataSetChanged updates the rows.
@@ -95,7 +94,7 @@ class LocalityActivity : LibBaseActivity() {
         }
         localAdapter.setOnItemClickListener { view, position ->
             loadDialog!!.show()
-            val uId = "user" + "/" + MathUtils.getBlueIdInit(mContext)
+            val uId = "user/" + MathUtils.getBlueIdInit(mContext)
             Thread {
                 // The tapped file goes to the user's folder, then opens from there, as an import does.
                 val file = File(localArray[position])
@@ -112,16 +111,16 @@ class LocalityActivity : LibBaseActivity() {
         // The list is emptied first so a refresh replaces the rows instead of appending to them.
         localArray.clear()
         Thread {
-            val lastUrl = FileUtils.getAllFiles(Environment.getExternalStorageDirectory().toString())
+            val allFiles = FileUtils.getAllFiles(Environment.getExternalStorageDirectory().toString())
             runOnUiThread {
                 loadDialog!!.dismiss()
                 // With no files, the empty-state layout replaces the refresh list.
-                if (lastUrl.size >= 1) {
+                if (allFiles.size >= 1) {
                     viewBinding.notDataLl.visibility = View.GONE
                     viewBinding.refresh.visibility = View.VISIBLE
                     // A second refresh may have run meanwhile: its rows are replaced, not added to.
                     localArray.clear()
-                    localArray.addAll(lastUrl)
+                    localArray.addAll(allFiles)
                     localAdapter.notifyDataSetChanged()
                 } else {
                     viewBinding.notDataLl.visibility = View.VISIBLE
@@ -150,14 +149,12 @@ class LocalityActivity : LibBaseActivity() {
 
             override fun onResponse(call: Call, response: Response) {
                 if (!response.isSuccessful) return onFailure(call, IOException("HTTP " + response.code))
-                val string: ResponseBody? = response.body
-                val string3 = string!!.string()
-                val bodyData = Gson().fromJson(string3, BodyBean::class.java) ?: return onFailure(call, IOException("empty body"))
+                val json = response.body!!.string()
+                val bodyData = Gson().fromJson(json, BodyBean::class.java) ?: return onFailure(call, IOException("empty body"))
                 loadDialog!!.cancel()
+                // The deck opens only when JudgeUtils.judge returns true.
                 if (JudgeUtils.judge(mContext)) {
-                    // The third property of BodyBean is passed as the address to open, only when
-                    // JudgeUtils.judge returns true.
-                    WebActivity.startActivity(mContext, bodyData.component3(),pptName)
+                    WebActivity.startActivity(mContext, bodyData.redirect_url, pptName)
                 }
             }
         })

@@ -176,9 +176,8 @@ class MeetingActivity : LibBaseActivity() {
             override fun onResponse(call: Call, response: Response) {
                 if (!response.isSuccessful) return onFailure(call, IOException("HTTP " + response.code))
                 val string = response.body!!.string()
-                val totalBody = Gson().fromJson(string, BodyBean::class.java) ?: return onFailure(call, IOException("empty body"))
-                // The third component of the parsed BodyBean is used as the page URL.
-                val url = totalBody.component3()
+                val bodyBean = Gson().fromJson(string, BodyBean::class.java) ?: return onFailure(call, IOException("empty body"))
+                val url = bodyBean.redirect_url
                 loadDialog?.cancel()
                 WebActivity.startActivity(mContext, url, title)
             }

@@ -161,10 +161,9 @@ class ReportActivity :LibBaseActivity(){
                 if (!response.isSuccessful) return onFailure(call, IOException("HTTP " + response.code))
                 // OkHttp calls this on a background thread, not the main thread.
                 val res = response.body!!.string()
-                val bean = Gson().fromJson<BodyBean>(res,BodyBean::class.java) ?: return onFailure(call, IOException("empty body"))
+                val bean = Gson().fromJson(res, BodyBean::class.java) ?: return onFailure(call, IOException("empty body"))
                 loadDialog?.cancel()
-                // component3() is the third constructor property of BodyBean.
-                WebActivity.startActivity(mContext,bean.component3(),title)
+                WebActivity.startActivity(mContext, bean.redirect_url, title)
             }
         })
     }

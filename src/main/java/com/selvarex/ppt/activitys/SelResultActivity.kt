@@ -62,7 +62,6 @@ class SelResultActivity : LibBaseActivity() {
     private var dataArray = ArrayList<ModeBean>()
     private var loadDialog: Dialog? = null
     private var strList = ArrayList<String>()
-    private var titleList = arrayOf("")
     override fun onBaseCreate(savedInstanceState: Bundle?) {
         // initView must run first: it creates dataAdapter and the binding listeners that initData
         // relies on.
@@ -75,7 +74,7 @@ class SelResultActivity : LibBaseActivity() {
             PopUpDialog.btmMatchLog(mContext, R.layout.popup_load, Gravity.CENTER)
         loadDialog!!.setCanceledOnTouchOutside(false) //弹窗操作
         loadDialog?.show()
-        val str =
+        val keyword =
             intent.getStringExtra("RESULT").toString()
         dataArray.clear()
         ossNameList.clear()
@@ -86,14 +85,14 @@ class SelResultActivity : LibBaseActivity() {
         // The listing is a network call, so it runs on the IO dispatcher; the lists and views
         // change on the main thread.
         lifecycleScope.launch(Dispatchers.IO) {
-            val list = OSSClouds(mContext).obtainList("public/ppt/$str").toMutableList()
+            val list = OSSClouds(mContext).obtainList("public/ppt/$keyword").toMutableList()
             withContext(Dispatchers.Main) {
                 if (list.size <= 0) {
                     loadDialog!!.cancel()
                     return@withContext
                 }
                 for (element in list) {
-                    if (element.contains(str)) {
+                    if (element.contains(keyword)) {
                         strList.add(element)
                     }
                 }
@@ -108,7 +107,7 @@ class SelResultActivity : LibBaseActivity() {
                         if (TextUtils.isEmpty(strName)) {
                             continue
                         }
-                        if (strName.endsWith(".ppt") or strName.endsWith(".pptx")) {
+                        if (strName.endsWith(".ppt") || strName.endsWith(".pptx")) {
                             ossNameList.add(strName)
                         }
                         // Images are matched on the whole key and turned into temporary URLs.
@@ -185,21 +184,20 @@ class SelResultActivity : LibBaseActivity() {
      * The OSS key and user id are posted as a form, and the JSON reply supplies the URL that
      * WebActivity shows.
      */
-    private fun openPPTMode(s: String,title:String) {
+    private fun openPPTMode(path: String, title: String) {
         loadDialog?.show()
         val client = OkHttpClient()
         val form: RequestBody = FormBody
             .Builder()
-            .add("ossFileUrl", s)
+            .add("ossFileUrl", path)
             .add("_w_userid", MathUtils.getBlueId(mContext))
             .build()
-        val request1 = Request
+        val request = Request
             .Builder()
             .post(form)
             .url("https://files.example/wps/v1/3rd/file/getUrl")
             .build()
-        val call1 = client.newCall(request1)
-        call1.enqueue(object : Callback {
+        client.newCall(request).enqueue(object : Callback {
             // A failure is logged and the dialog closed.
             override fun onFailure(call: Call, e: IOException) {
                 //请求失败
@@ -211,11 +209,9 @@ class SelResultActivity : LibBaseActivity() {
             override fun onResponse(call: Call, response: Response) {
                 if (!response.isSuccessful) return onFailure(call, IOException("HTTP " + response.code))
                 //请求成功
-                val responseBody = response.body
-                val json = responseBody!!.string() //在子线程执行
+                val json = response.body!!.string() //在子线程执行
                 val bean = Gson().fromJson(json, BodyBean::class.java) ?: return onFailure(call, IOException("empty body"))
-                // component3 is the third property in BodyBean's primary constructor.
-                val url = bean.component3()
+                val url = bean.redirect_url
                 loadDialog?.cancel()
                 WebActivity.startActivity(mContext, url,title)
             }

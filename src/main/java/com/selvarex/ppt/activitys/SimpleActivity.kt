@@ -177,13 +177,12 @@ class SimpleActivity : LibBaseActivity() {
                 call: Call, response: Response
             ) { //response 返回请求数据
                 if (!response.isSuccessful) return onFailure(call, IOException("HTTP " + response.code))
-                // onResponse runs on an OkHttp background thread. component3() is the third
-                // constructor property of BodyBean, passed on as the page to open.
+                // onResponse runs on an OkHttp background thread.
                 val resObj =
                     Gson().fromJson(response.body!!.string(), BodyBean::class.java) ?: return onFailure(call, IOException("empty body"))
                 loadDialog?.cancel()
                 WebActivity.startActivity(
-                    mContext, resObj.component3(), title
+                    mContext, resObj.redirect_url, title
                 )
             }
         })

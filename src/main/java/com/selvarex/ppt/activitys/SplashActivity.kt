@@ -66,8 +66,8 @@ class SplashActivity : LibBaseActivity() {
         dialog = PopUpDialog.btmMatchLog(mContext, R.layout.popup_policy, Gravity.BOTTOM)
         // Touching outside must not dismiss the dialog, so the user has to choose agree or refuse.
         dialog!!.setCanceledOnTouchOutside(false)
-        var contentTv = dialog!!.findViewById<TextView>(R.id.content)
-        var noTv = dialog!!.findViewById<TextView>(R.id.no_click)
+        val contentTv = dialog!!.findViewById<TextView>(R.id.content)
+        val noTv = dialog!!.findViewById<TextView>(R.id.no_click)
 
         noTv.setOnClickListener {
             // Refusing saves nothing, so the value stays "0" and the dialog appears again on the
@@ -76,7 +76,7 @@ class SplashActivity : LibBaseActivity() {
             dialog!!.dismiss()
             this.finish()
         }
-        var okTv = dialog!!.findViewById<TextView>(R.id.ok_click)
+        val okTv = dialog!!.findViewById<TextView>(R.id.ok_click)
         okTv.setOnClickListener {
             // "1" marks consent, so later launches take the else branch below and go straight to
             // initAd.

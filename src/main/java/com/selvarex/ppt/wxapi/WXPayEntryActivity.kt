@@ -8,6 +8,7 @@ import android.view.View
 import com.apkfuns.logutils.LogUtils
 import com.selvarex.lib_base.LibBaseActivity
 import com.selvarex.ppt.R
+import com.selvarex.ppt.cons.Constants
 import com.selvarex.ppt.databinding.PayResultBinding
 import com.selvarex.ppt.utils.dialog.PopUpDialog
 import com.tencent.mm.opensdk.modelbase.BaseReq
@@ -36,20 +37,20 @@ class WXPayEntryActivity : LibBaseActivity(), IWXAPIEventHandler {
     }
 
     override fun onBaseCreate(savedInstanceState: Bundle?) {
-        wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID")
+        wxApi = WXAPIFactory.createWXAPI(this, Constants.WX_ID)
         // Handle the launching intent here, since onNewIntent only covers intents delivered to an
         // existing instance.
-        wxApi!!.handleIntent(getIntent(), this)
+        wxApi!!.handleIntent(intent, this)
         loadDialog = PopUpDialog.btmMatchLog(mContext, R.layout.popup_load, Gravity.CENTER)
         // Tapping outside cannot dismiss this dialog.
         loadDialog!!.setCanceledOnTouchOutside(false)
         viewBinding.backClick.setOnClickListener { finish() }
     }
 
-    override fun onReq(p0: BaseReq) {
-        LogUtils.e("p0====${p0.openId}")
-        LogUtils.e("p0====${p0.transaction}")
-        LogUtils.e("p0====${p0.openId}")
+    override fun onReq(req: BaseReq) {
+        LogUtils.e("p0====${req.openId}")
+        LogUtils.e("p0====${req.transaction}")
+        LogUtils.e("p0====${req.openId}")
     }
 
     override fun onResp(resp: BaseResp) {

@@ -17,6 +17,7 @@ import com.selvarex.ppt.activitys.PrivacyActivity
 import com.selvarex.ppt.beans.BaseBean
 import com.selvarex.ppt.beans.LoginBean
 import com.selvarex.ppt.beans.OrderVipBean
+import com.selvarex.ppt.cons.Constants
 import com.selvarex.ppt.databinding.ActLoginLayoutBinding
 import com.selvarex.ppt.net.ObserverResult
 import com.selvarex.ppt.net.RequestClient
@@ -37,7 +38,7 @@ class LoginActivity : LibBaseActivity() {
         fun startActivity(context: Context) {
             val intent = Intent(context, LoginActivity::class.java)
             // NEW_TASK allows starting this screen from a Context that is not an Activity.
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             context.startActivity(intent)
         }
     }
@@ -51,7 +52,7 @@ class LoginActivity : LibBaseActivity() {
 
     override fun getLayoutId(): View {
         viewBinding = ActLoginLayoutBinding.inflate(layoutInflater)
-        return viewBinding.getRoot()
+        return viewBinding.root
     }
 
     private fun initClick() {
@@ -80,35 +81,32 @@ class LoginActivity : LibBaseActivity() {
 
     private fun toLogin() {
 
-        val phone = viewBinding.loginPhoneEdit.getText().toString()
-        val password = viewBinding.loginPasswordEdit.getText().toString()
+        val phone = viewBinding.loginPhoneEdit.text.toString()
+        val password = viewBinding.loginPasswordEdit.text.toString()
 
         // The checks run in order and stop at the first failure with one toast, so no request is
         // sent. TextUtils.isEmpty rejects only zero length, so input made of spaces passes.
         if (TextUtils.isEmpty(phone)) {
-            val string = mContext.resources.getString(R.string.shurushouji);
-            ToastUtils.showToast(mContext, string)
+            ToastUtils.showToast(mContext, getString(R.string.shurushouji))
             return
         }
 
         if (TextUtils.isEmpty(password)) {
-            val string = mContext.resources.getString(R.string.shurumima);
-            ToastUtils.showToast(mContext, string)
+            ToastUtils.showToast(mContext, getString(R.string.shurumima))
             return
         }
 
         // The same agreement checkbox gates both login and registration.
         if (!viewBinding.check.isChecked) {
-            val string = mContext.resources.getString(R.string.yueduxieyi);
-            ToastUtils.showToast(mContext, string)
+            ToastUtils.showToast(mContext, getString(R.string.yueduxieyi))
             return
         }
 
         val body = FormBody.Builder()
             .add("account", phone)
             .add("password", password)
-            .add("app_id", "YOUR_APP_ID")
-            .build();
+            .add("app_id", Constants.APP_ID)
+            .build()
         RequestClient.getApiInstance().login(body)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -137,49 +135,43 @@ class LoginActivity : LibBaseActivity() {
                 // A network or parsing failure shows a generic message and leaves the entered
                 // values in place.
                 override fun onError(e: Throwable) {
-                    val string = getString(R.string.login_error);
-                    ToastUtils.showToast(mContext, string)
+                    ToastUtils.showToast(mContext, getString(R.string.login_error))
                 }
-            });
+            })
     }
 
     private fun toRegister() {
 
-        val phone = viewBinding.registerPhoneEdit.getText().toString()
-        val password = viewBinding.registerPasswordEdit.getText().toString()
-        val aff_password = viewBinding.affregisterPasswordEdit.getText().toString()
+        val phone = viewBinding.registerPhoneEdit.text.toString()
+        val password = viewBinding.registerPasswordEdit.text.toString()
+        val affPassword = viewBinding.affregisterPasswordEdit.text.toString()
         val code = "6688"
         val uuid = MathUtils.getBlueId(mContext)
 
         if (TextUtils.isEmpty(phone)) {
-            val string = mContext.resources.getString(R.string.shurushouji);
-            ToastUtils.showToast(mContext, string)
+            ToastUtils.showToast(mContext, getString(R.string.shurushouji))
             return
         }
 
         if (TextUtils.isEmpty(password)) {
-            val string = mContext.resources.getString(R.string.shurumima);
-            ToastUtils.showToast(mContext, string)
+            ToastUtils.showToast(mContext, getString(R.string.shurumima))
             return
         }
 
-        if (TextUtils.isEmpty(aff_password)) {
-            val string = mContext.resources.getString(R.string.aff_password);
-            ToastUtils.showToast(mContext, string)
+        if (TextUtils.isEmpty(affPassword)) {
+            ToastUtils.showToast(mContext, getString(R.string.aff_password))
             return
         }
 
         // The comparison is exact and case-sensitive. Both values are also sent, as password and
         // password_confirmation.
-        if (!password.equals(aff_password)) {
-            val string = mContext.resources.getString(R.string.aff_password_error);
-            ToastUtils.showToast(mContext, string)
+        if (password != affPassword) {
+            ToastUtils.showToast(mContext, getString(R.string.aff_password_error))
             return
         }
 
         if (!viewBinding.check.isChecked) {
-            val string = mContext.resources.getString(R.string.yueduxieyi);
-            ToastUtils.showToast(mContext, string)
+            ToastUtils.showToast(mContext, getString(R.string.yueduxieyi))
             return
         }
 
@@ -187,24 +179,22 @@ class LoginActivity : LibBaseActivity() {
         val body = FormBody.Builder()
             .add("account", phone)
             .add("password", password)
-            .add("app_id", "YOUR_APP_ID")
+            .add("app_id", Constants.APP_ID)
             .add("uuid", uuid)
             .add("code", code)
-            .add("password_confirmation", aff_password)
-            .build();
+            .add("password_confirmation", affPassword)
+            .build()
         RequestClient.getApiInstance().register(body)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ObserverResult<BaseBean>() {
                 override fun onResult(result: BaseBean) {
                     if (result.code == 1) {
-                        val string = getString(R.string.register_ok);
-                        ToastUtils.showToast(mContext, string)
+                        ToastUtils.showToast(mContext, getString(R.string.register_ok))
                         // Selecting tab 0 runs the tab listener, which clears the phone and
                         // password fields and switches to the login layout, ready for the new
                         // account to sign in.
-                        val tabAt = viewBinding.tabLayout.getTabAt(0)
-                        tabAt!!.select()
+                        viewBinding.tabLayout.getTabAt(0)!!.select()
                         return
                     }
 
@@ -212,17 +202,16 @@ class LoginActivity : LibBaseActivity() {
                 }
 
                 override fun onError(e: Throwable) {
-                    val string = getString(R.string.get_code_error);
-                    ToastUtils.showToast(mContext, string)
+                    ToastUtils.showToast(mContext, getString(R.string.get_code_error))
                 }
-            });
+            })
     }
 
     private fun initView() {
-        val textViewDengLu = viewBinding.tabLayout.newTab().setText("手机登录")
-        val registId = viewBinding.tabLayout.newTab().setText("账号注册")
-        viewBinding.tabLayout.addTab(textViewDengLu)
-        viewBinding.tabLayout.addTab(registId)
+        val loginTab = viewBinding.tabLayout.newTab().setText("手机登录")
+        val registerTab = viewBinding.tabLayout.newTab().setText("账号注册")
+        viewBinding.tabLayout.addTab(loginTab)
+        viewBinding.tabLayout.addTab(registerTab)
         // The listener is added after both tabs, so the automatic selection of the first tab does
         // not reach it. The starting visibility of the two layouts comes from the layout file.
         viewBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
