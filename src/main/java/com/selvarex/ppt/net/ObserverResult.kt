@@ -9,7 +9,7 @@ abstract class ObserverResult<T : Any> :Observer<T> {
      * The Disposable is not kept, so this observer cannot cancel the subscription.
      */
     override fun onSubscribe(d: Disposable) {
-        LogUtils.d("d========"+d.isDisposed())
+        LogUtils.d("d========"+d.isDisposed)
     }
 
     override fun onNext(t: T) {

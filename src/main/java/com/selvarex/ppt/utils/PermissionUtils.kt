@@ -17,18 +17,17 @@ object PermissionUtils {
      * True when every permission is granted. Otherwise shows why they are needed, asks for the
      * missing ones and answers false: the user taps again once they are granted.
      */
-    fun checkAndRequestPermissions(activity: Activity?, permissions: Array<String>): Boolean {
-        val act = activity!!
+    fun checkAndRequestPermissions(activity: Activity, permissions: Array<String>): Boolean {
         val missing = permissions.filter {
-            ContextCompat.checkSelfPermission(act, it) != PackageManager.PERMISSION_GRANTED
+            ContextCompat.checkSelfPermission(activity, it) != PackageManager.PERMISSION_GRANTED
         }
         if (missing.isEmpty()) return true
-        hintDialog = AlertDialog.Builder(act)
+        hintDialog = AlertDialog.Builder(activity)
             .setTitle("权限说明")
             .setMessage("读取和保存PPT文件需要存储权限，请在接下来的提示中允许")
             .create()
         hintDialog!!.show()
-        ActivityCompat.requestPermissions(act, missing.toTypedArray(), REQUEST_CODE)
+        ActivityCompat.requestPermissions(activity, missing.toTypedArray(), REQUEST_CODE)
         return false
     }
 }

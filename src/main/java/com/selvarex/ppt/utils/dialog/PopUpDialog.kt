@@ -32,7 +32,7 @@ object PopUpDialog {
     fun btmWrapLog(context: Context?, layoutId: Int, popupSite: Int): Dialog {
         val dialog = Dialog(context!!, R.style.DialogTheme)
         dialog.setContentView(View.inflate(context, layoutId, null))
-        val window = dialog.getWindow()
+        val window = dialog.window
         window!!.setGravity(popupSite)
         window.setWindowAnimations(R.style.main_menu_animStyle) // 添加动画
         // Both width and height follow the inflated layout.

@@ -3,9 +3,4 @@ package com.selvarex.ppt.utils.evebus
 /**
  * An EventBus event carrying one text; MainActivity returns to Home on "location".
  */
-class MessageWrap(val message: String) {
-    companion object {
-        @JvmStatic
-        fun getInstance(message: String) = MessageWrap(message)
-    }
-}
+class MessageWrap(val message: String)
