@@ -11,11 +11,14 @@ import com.selvarex.ppt.beans.ModeBean
 import com.selvarex.ppt.fragments.TemplateFragment
 import com.selvarex.ppt.utils.MathUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import standin.StandIns
 import standin.Viewer
 import java.io.File
 
@@ -44,7 +47,17 @@ class TemplateTest {
         }
         host.findViewById<View>(R.id.tabClick11).performClick()
         waitUntil { "年终总结" in shownTexts(host) }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val cell = list.findViewHolderForAdapterPosition(0)!!.itemView
+        try { // an empty viewer answer closes the loading and opens nothing
+            StandIns.viewer.status = 204
+            cell.performClick()
+            assertTrue(ShadowDialog.getLatestDialog().isShowing)
+            waitUntil { !ShadowDialog.getLatestDialog().isShowing }
+            assertNull(shadowOf(host).peekNextStartedActivity())
+        } finally {
+            StandIns.viewer.status = 200
+        }
+        cell.performClick()
         waitUntil { shadowOf(host).peekNextStartedActivity() != null }
         val web = openStarted(host)
         assertEquals(WebActivity::class.java, web.javaClass)

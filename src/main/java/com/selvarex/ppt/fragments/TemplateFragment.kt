@@ -210,7 +210,7 @@ class TemplateFragment : LibBaseFragment() {
                 val (_, _, url) = Gson().fromJson(
                     string,
                     BodyBean::class.java
-                )
+                ) ?: return onFailure(call, IOException("empty body"))
                 loadDialog.cancel()
                 WebActivity.startActivity(mContext, url, title)
             }
