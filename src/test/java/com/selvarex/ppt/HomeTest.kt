@@ -1,6 +1,5 @@
 package com.selvarex.ppt
 
-import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.CheckBox
 import android.widget.EditText
@@ -29,11 +28,6 @@ class HomeTest {
     private val context = RuntimeEnvironment.getApplication()
     private val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
 
-    private fun tap(id: Int) {
-        main.findViewById<View>(id).performClick()
-        idle()
-    }
-
     private fun started() = shadowOf(main).nextStartedActivity
 
     private fun grantStorage() = shadowOf(context).grantPermissions(*Constants.notCameraPermissions)
@@ -42,7 +36,7 @@ class HomeTest {
     fun eachCategoryButtonShowsItsPageAndIsTheOnlyOneChecked() {
         val tabs = (1..17).map { context.resources.getIdentifier("tabClick$it", "id", context.packageName) }
         tabs.forEachIndexed { page, id ->
-            tap(id)
+            main.tap(id)
             assertEquals(page, main.findViewById<ViewPager2>(R.id.viewPager).currentItem)
             assertEquals(listOf(id), tabs.filter { main.findViewById<CheckBox>(it).isChecked })
         }
@@ -53,21 +47,21 @@ class HomeTest {
         val panel = main.findViewById<ExpandLayout>(R.id.expand)
         val folded = (80 * context.resources.displayMetrics.density).toInt()
         assertEquals(folded, panel.height)
-        tap(R.id.moreClick)
+        main.tap(R.id.moreClick)
         waitUntil { shadowOf(main.findViewById<ImageView>(R.id.moreClick).drawable).createdFromResId == R.drawable.more_up }
         assertTrue(panel.height > folded)
-        tap(R.id.moreClick)
+        main.tap(R.id.moreClick)
         waitUntil { shadowOf(main.findViewById<ImageView>(R.id.moreClick).drawable).createdFromResId == R.drawable.more_down }
         assertEquals(folded, panel.height)
     }
 
     @Test
     fun searchWantsStorageThenOpensResultsForTheKeywordOrBusiness() {
-        tap(R.id.selClick)
+        main.tap(R.id.selClick)
         assertArrayEquals(Constants.notCameraPermissions, shadowOf(main).lastRequestedPermission.requestedPermissions)
         assertNull(started().component)
         grantStorage()
-        tap(R.id.selClick)
+        main.tap(R.id.selClick)
         assertEquals("商务", started().getStringExtra("RESULT"))
         main.findViewById<EditText>(R.id.editView).apply {
             setText("总结")
@@ -83,11 +77,11 @@ class HomeTest {
         grantStorage()
         mapOf(R.id.gongzuoClick to ReportActivity::class.java, R.id.jianyueClick to SimpleActivity::class.java,
             R.id.schoolClick to MeetingActivity::class.java).forEach { (card, screen) ->
-            tap(card)
+            main.tap(card)
             assertEquals(screen.name, started().component!!.className)
         }
         SPUtil.save(context, "command", "command_key", true)
-        tap(R.id.gongzuoClick)
+        main.tap(R.id.gongzuoClick)
         assertEquals(LoginActivity::class.java.name, started().component!!.className)
     }
 }

@@ -3,7 +3,6 @@ package com.selvarex.ppt
 import android.app.Activity
 import android.view.View
 import android.widget.CheckBox
-import android.widget.EditText
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import com.selvarex.lib_base.utils.SPUtil
@@ -21,12 +20,7 @@ import standin.StandIns
 /** An account name not used before: the stand-in keeps its accounts for the whole run. */
 fun unusedAccount() = "1" + System.nanoTime().toString().takeLast(10)
 
-private fun Activity.type(vararg fields: Pair<Int, String>) = fields.forEach { (id, text) -> findViewById<EditText>(id).setText(text) }
-
-private fun Activity.tap(id: Int) {
-    findViewById<View>(id).performClick()
-    idle()
-}
+private fun Activity.type(vararg fields: Pair<Int, String>) = fields.forEach { (id, text) -> type(id, text) }
 
 /** The text of the latest toast of ToastUtils, whose toast is a view of its own. */
 private fun shownToast() = (ShadowToast.getLatestToast().view as TextView).text.toString()

@@ -2,7 +2,6 @@ package com.selvarex.ppt
 
 import android.os.Looper
 import android.view.KeyEvent
-import android.view.View
 import android.widget.RadioButton
 import com.selvarex.lib_base.utils.SPUtil
 import com.selvarex.ppt.activitys.FeedBackActivity
@@ -25,11 +24,6 @@ import java.time.Duration
 @RunWith(AppTestRunner::class)
 class MainActivityTest {
     private fun openMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
-
-    private fun MainActivity.tap(id: Int) {
-        findViewById<View>(id).performClick()
-        idle()
-    }
 
     /** The tab page shown in the main screen's frame. */
     private fun MainActivity.shownTab() = supportFragmentManager.fragments.filter { it.id == R.id.mainFrg && it.isVisible }.map { it.javaClass }

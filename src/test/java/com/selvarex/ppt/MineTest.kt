@@ -6,7 +6,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.config.SelectorProviders
@@ -58,14 +57,7 @@ class MineTest {
     private fun openMine(main: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()) =
         main.also { it.tap(R.id.mineRb) }
 
-    private fun Activity.tap(id: Int) {
-        findViewById<View>(id).performClick()
-        idle()
-    }
-
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
-
-    private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
     /** Waits until Glide has been handed the image for [id]: the profile's screens do that last, after the texts. */
     private fun Activity.waitForImage(id: Int) = waitUntil { findViewById<View>(id).getTag(R.id.glide_custom_view_target_tag) != null }

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.CheckBox
-import android.widget.EditText
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import com.selvarex.lib_base.utils.SPUtil
@@ -33,17 +32,10 @@ import com.tencent.mm.opensdk.channel.a.a as WeChatChecksum
 class PayTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun Activity.tap(id: Int) {
-        findViewById<View>(id).performClick()
-        idle()
-    }
-
     private fun Dialog.tap(id: Int) {
         findViewById<View>(id).performClick()
         idle()
     }
-
-    private fun LoginActivity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
     /** A new user on the main screen: Mine opens login, where the user registers and logs in. */
     private fun newUserLogsIn(main: MainActivity, account: String) {

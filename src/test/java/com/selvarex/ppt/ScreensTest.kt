@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import com.selvarex.ppt.activitys.PrivacyActivity
 import com.selvarex.ppt.activitys.SelResultActivity
@@ -17,6 +18,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+/** Taps the view [id] of this screen and lets the main thread run what the tap posted. */
+fun Activity.tap(id: Int) {
+    findViewById<View>(id).performClick()
+    idle()
+}
+
+/** Types [text] into this screen's text field [id]. */
+fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
 /** Opens the screen that [from] started last, with the intent it started it with. */
 fun openStarted(from: Activity): Activity {
